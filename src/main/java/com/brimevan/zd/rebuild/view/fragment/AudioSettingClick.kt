@@ -1,0 +1,32 @@
+package com.brimevan.zd.rebuild.view.fragment
+
+import android.content.Intent
+import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.brimevan.zd.R
+import com.brimevan.zd.rebuild.view.activity.NewMainActivity
+import com.brimevan.zd.utils.LogUtil
+import com.brimevan.zd.view.activity.AudioSettingActivity
+
+internal class AudioSettingClick(private val fragment: NewDeviceFragment,
+                                 private val dialog: MaterialDialog) : (View?) -> Unit {
+    override fun invoke(p1: View?) {
+        // Only a MASTER binder may change audio. A null detail or null binders counts as not
+        // MASTER.
+        if (fragment.mChargeDetail?.binders?.get(0)?.bindType != "MASTER") {
+            LogUtil.toastWarning(
+                fragment.getString(R.string.permissions_other),
+            ) // 没权限的提示语
+            // On refusal the dialog stays open.
+            return
+        }
+        val temp = Intent(
+            fragment.activity as NewMainActivity,
+            AudioSettingActivity::class.java,
+        )
+        // false tells AudioSettingActivity that it was not opened from the local entry.
+        temp.putExtra("fromLocal", false)
+        fragment.startActivity(temp)
+        dialog.dismiss()
+    }
+}

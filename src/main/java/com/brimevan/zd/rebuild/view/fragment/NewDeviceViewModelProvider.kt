@@ -1,0 +1,21 @@
+package com.brimevan.zd.rebuild.view.fragment
+
+import android.content.ComponentCallbacks
+import com.brimevan.zd.viewmodel.NewDeviceViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class NewDeviceViewModelProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: ParametersDefinition?
+) : Function0<NewDeviceViewModel> {
+    /**
+     * Each call resolves through Koin's root scope with the given qualifier and parameters, so
+     * lifetime follows the Koin definition.
+     */
+    override fun invoke(): NewDeviceViewModel {
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(NewDeviceViewModel::class, qualifier, function)
+    }
+}

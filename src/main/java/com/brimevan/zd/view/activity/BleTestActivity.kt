@@ -1,0 +1,388 @@
+package com.brimevan.zd.view.activity
+
+import android.Manifest
+import android.bluetooth.BluetoothGatt
+import android.text.TextUtils
+import android.view.View
+import cn.com.heaton.blelibrary.ble.Ble
+import cn.com.heaton.blelibrary.ble.BleLog
+import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback
+import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback
+import cn.com.heaton.blelibrary.ble.model.BleDevice
+import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
+import cn.com.heaton.blelibrary.ble.zdutils.ByteUtil
+import com.blankj.utilcode.util.PermissionUtils
+import com.brimevan.zd.R
+import com.brimevan.zd.adapter.BleAdapter
+import com.brimevan.zd.base.BaseActivity
+import com.brimevan.zd.base.OnItemClickListener
+import com.brimevan.zd.databinding.ActivityBleTestBinding
+import com.brimevan.zd.model.MyBluetoothDevice
+import com.brimevan.zd.utils.LogUtil
+import com.brimevan.zd.utils.setOnNoMultiClick
+import java.io.InputStream
+import java.util.Timer
+import java.util.TimerTask
+
+class BleTestActivity : BaseActivity() {
+    private lateinit var binding: ActivityBleTestBinding
+    private val mBle: Ble<BleDevice> = Ble.getInstance()
+    private var mCanScan = true
+
+    private val list = ArrayList<MyBluetoothDevice>()
+    private val bleAdapter by lazy {
+        BleAdapter(this, R.layout.item_bledevice, list)
+    }
+
+
+    override fun getView(): View {
+        binding = ActivityBleTestBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initEvent() {
+        binding.bt0203.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0051.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0032On.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0032Off.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0035.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0036.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0041On.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0041Off.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt00471.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt00472.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt00473.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0200.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.srlBle.setOnRefreshListener {
+            //下拉刷新，搜索设备
+            startScan()
+        }
+        binding.bt0205.setOnNoMultiClick {
+            onMultiClick { }
+        }
+        binding.bt0048.setOnNoMultiClick {
+            onMultiClick {
+                //开始发送升级包
+                mBagNowIndex = 0
+                sendBag()
+            }
+        }
+        binding.bt0048Once.setOnNoMultiClick {
+            onMultiClick {
+                //单次发送所有的包
+                mBagNowIndex = 0
+                sendBagOnce()
+            }
+        }
+        bleAdapter.setOnItemClickListener(object : OnItemClickListener<MyBluetoothDevice>() {
+            override fun onItemClick(view: View, position: Int, item: MyBluetoothDevice) {
+                // Scanning is stopped before connecting.
+                if (mBle.isScanning) {
+                    mBle.stopScan()
+                }
+                val device = list[position]
+                device.secondName = "正在连接"
+                val boundedDevices = mBle.boundedDevices
+                if (boundedDevices.isNotEmpty()) {
+                    //判断设备是否为已配对设备
+                    for (mDevice in boundedDevices) {
+                        // Paired status is matched by name, not address, so every listed device
+                        // sharing a bonded device's name shows as paired.
+                        if (mDevice.name == device.name) {
+                            device.secondName = "已配对设备"
+                        }
+                    }
+                }
+                bleAdapter.notifyItemChanged(position)
+                //蓝牙连接返回的结果
+                mBle.connect(device.address, object : BleConnectCallback<BleDevice>() {
+
+                    override fun onConnectionChanged(bleDevice: BleDevice?) {
+                    }
+
+                    override fun onConnectException(bleDevice: BleDevice?, errorCode: Int) {
+                        device.secondName = "连接失败"
+                        bleAdapter.notifyItemChanged(position)
+                        LogUtil.toastError("连接失败")
+                    }
+
+                    override fun onConnectTimeOut(bleDevice: BleDevice?) {
+                        device.secondName = "正在连接"
+                        bleAdapter.notifyItemChanged(position)
+                        LogUtil.toastError("连接超时")
+                    }
+
+                    override fun onConnectCancel(bleDevice: BleDevice?) {
+                        BleLog.e("BleTestActivity", "连接取消")
+                    }
+
+                    override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+                        // sendBag and sendBagOnce write to this device, so it stays null until a
+                        // connection succeeds.
+                        mConnectedDevice = bleDevice
+                        if (bleDevice != null) {
+                            mPileCode = BleUtils.gestSysPileCode(bleDevice)
+                        }
+                        device.secondName = "连接成功"
+                        bleAdapter.notifyItemChanged(position)
+                        LogUtil.toastError("连接成功")
+                        // Right after connecting, "0200" is written. Its reply is handled in the
+                        // "0200" branch of onCharacteristicChanged.
+                        mBle.write(
+                            bleDevice,
+                            ByteUtil.hexStringToBytes("0200") as ByteArray?, object :
+                                BleWriteCallback<BleDevice?>() {
+                                override fun onWriteSuccess(device: BleDevice?, i: Int) {}
+                            }
+                        )
+
+                    }
+
+                    override fun onConnectFailed(bleDevice: BleDevice?, errorCode: Int) {
+                        BleLog.e("BleTestActivity", "连接失败")
+                        device.secondName = "连接失败"
+                        bleAdapter.notifyItemChanged(position)
+                        LogUtil.toastError("连接失败")
+                    }
+                })
+
+            }
+        })
+    }
+
+    override fun initUI() {
+        if (mBle.isBleEnable) {
+            // autoRefresh fires the refresh listener, which starts the scan.
+            binding.srlBle.autoRefresh()
+        } else {
+            LogUtil.toastError("请打开蓝牙")
+        }
+        binding.rvDevice.adapter = bleAdapter
+        // The upgrade file is loaded even when Bluetooth is off.
+        initFile()
+
+    }
+
+    private fun startScan() {
+        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            // Reset so results are accepted again for this scan.
+            mCanScan = true
+            //先全部断开已连接设备
+            mBle.disconnectAll()
+            // The scan stops after 10000 ms, and onStop then ends the pull-to-refresh.
+            mBle.startScan(object : BleScanCallback<BleDevice>() {
+                override fun onLeScan(device: BleDevice?, rssi: Int, scanRecord: ByteArray?) {
+                    device?.let {
+                        // Devices with no name are never listed.
+                        if (device.bleName == null) {
+                            return
+                        }
+                        if (!mCanScan) {
+                            return
+                        }
+                        if (device.bleName != null) {
+                            // An address already in the list means a repeated scan result, so it
+                            // is skipped.
+                            for (dev in list) {
+                                if (dev.address == device.bleAddress) {
+                                    return
+                                }
+                            }
+                            val blueDevice = MyBluetoothDevice()
+                            blueDevice.name = device.bleName
+                            blueDevice.address = device.bleAddress
+                            list.add(blueDevice)
+                            bleAdapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+
+                override fun onStop() {
+                    super.onStop()
+                    mCanScan = true
+                    binding.srlBle.finishRefresh()
+                }
+            }, 10000)
+        } else {
+            // Without the permission nothing is scanned. A grant calls startScan again, and when a
+            // rationale is due the request is repeated.
+            PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(object :
+                PermissionUtils.SimpleCallback {
+                override fun onGranted() {
+                    startScan()
+                }
+
+                override fun onDenied() {
+                    LogUtil.toastWarning("拒绝权限会蓝牙功能不可用,请前往设置手动打开")
+                }
+            }).rationale { _, shouldRequest ->
+                shouldRequest.again(true)
+            }.request()
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // All links are dropped when the screen is destroyed.
+        mBle.disconnectAll()
+    }
+
+    private fun cancelLogTimer() {
+        // Both fields are set to null, so repeated calls do nothing.
+        if (null != mLogTimer) {
+            mLogTimer!!.cancel()
+            mLogTimer = null
+        }
+        if (null != mLogTask) {
+            mLogTask!!.cancel()
+            mLogTask = null
+        }
+    }
+
+    private var mLogTimer: Timer? = null
+    private var mLogTask: TimerTask? = null
+
+    private lateinit var targetArray: ByteArray
+
+    //总包数
+    var mBagTotalNum = 0
+
+    //当前包序号
+    var mBagNowIndex = 0
+
+    //每个包的字节数
+    var mBagMaxByte = 250
+
+    private var mPileCode: String? = null
+    private var mConnectedDevice: BleDevice? = null
+
+
+    private fun initFile() {
+        // The packet size comes from the input field and must parse as an Int, or parseInt throws
+        // before the file is loaded.
+        mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
+        // The buffer length comes from available() on one stream of the asset, and the bytes are
+        // then read from a second stream of the same asset in a single read() call.
+        targetArray = ByteArray(resources.assets.open("0.1.8.rbl").available())
+        val open: InputStream = resources.assets.open("0.1.8.rbl")
+        open.read(targetArray)
+        //总包数
+        mBagTotalNum = if (targetArray.size % mBagMaxByte == 0) {
+            targetArray.size / mBagMaxByte
+        } else {
+            targetArray.size / mBagMaxByte + 1
+        }
+        BleLog.e("包参数", "每包字节数: $mBagMaxByte,总包数: $mBagTotalNum,总字节: ${targetArray.size}")
+    }
+
+    private fun sendBag() {
+        // The size is read again on each click, while mBagTotalNum keeps the count computed in
+        // initFile.
+        mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
+        // Packet n starts at n * mBagMaxByte, so index 2 at 250 bytes starts at offset 500. Counts
+        // are passed as unpadded hex, so 10 becomes "a".
+        if (mBagNowIndex < mBagTotalNum) {
+            //超出总包数 不再发送
+            BleUtils.write0048(
+                "00",
+                Integer.toHexString(mBagTotalNum),
+                Integer.toHexString(mBagNowIndex),
+                Integer.toHexString(mBagMaxByte),
+                ByteUtil.subBytes(targetArray, mBagNowIndex * mBagMaxByte, mBagMaxByte),
+                mConnectedDevice
+            )
+            //只发送一个包，要再发就是下一个包序
+            mBagNowIndex += 1
+        }
+    }
+
+    private fun sendBagOnce() {
+        mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
+        // These are the same packets as sendBag, but with mode "01" and all sent in one pass.
+        // mBagNowIndex ends on the last index.
+        for (index in 0 until mBagTotalNum) {
+            mBagNowIndex = index
+            BleUtils.write0048(
+                "01",
+                Integer.toHexString(mBagTotalNum),
+                Integer.toHexString(mBagNowIndex),
+                Integer.toHexString(mBagMaxByte),
+                ByteUtil.subBytes(targetArray, mBagNowIndex * mBagMaxByte, mBagMaxByte),
+                mConnectedDevice
+            )
+            // This waits the delay typed in et0048Time, in milliseconds, between packets and
+            // blocks the calling thread until the loop ends. The text must parse as a Long.
+            Thread.sleep(binding.et0048Time.text.toString().toLong())
+        }
+
+
+    }
+
+    private val myNotifyCallBack by lazy {
+        object : BleNotifyCallback<BleDevice>() {
+            override fun onNotifySuccess(device: BleDevice) {
+                BleLog.e("BleTestActivity", "通知已开启")
+            }
+
+            override fun onNotifyFailed(device: BleDevice?) {
+                BleLog.e("BleTestActivity", "通知开启失败")
+            }
+
+            override fun onCharacteristicChanged(device: BleDevice, value: ByteArray?) {
+                val state = BleUtils.getState(value)
+                // cmd is matched with contains, so one reply can enter more than one branch.
+                if (state.cmd.contains("0200")) {
+                    //处理 查询桩信息
+                    if (TextUtils.isEmpty(state.result)) {
+                        //未能正常获取设备状态
+                        cancelLogTimer()
+                        return
+                    }
+                    val list = BleUtils.getPileInfo0200(value)
+                    // Index 2 of the parsed 0200 reply is taken as the pile code, replacing the
+                    // one set on connect.
+                    mPileCode = list[2]
+                }
+                if (state.cmd.contains("0203")) {
+                    //处理开始升级
+                    if (TextUtils.isEmpty(state.result)) {
+                        //未能正常获取设备状态
+                        cancelLogTimer()
+                        return
+                    }
+                }
+                if (state.cmd.contains("0036")) {
+                    cancelLogTimer()
+                }
+            }
+        }
+    }
+
+}

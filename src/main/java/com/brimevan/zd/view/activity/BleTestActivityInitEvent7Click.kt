@@ -1,0 +1,12 @@
+package com.brimevan.zd.view.activity
+
+import android.view.View
+import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
+
+ internal class BleTestActivityInitEvent7Click(private val activity: BleTestActivity) :
+    Function1<View?, Unit> {
+    override fun invoke(p1: View?) {
+        // write0041 with flag true; Event8 sends the same command with false.
+        BleUtils.write0041(true, activity.mConnectedDevice)
+    }
+}

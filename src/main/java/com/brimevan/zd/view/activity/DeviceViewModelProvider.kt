@@ -1,0 +1,22 @@
+package com.brimevan.zd.view.activity
+
+import android.content.ComponentCallbacks
+import com.brimevan.zd.viewmodel.DeviceViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves DeviceViewModel from Koin's root scope on every call, passing the optional qualifier
+ * and parameters through.
+ */
+class DeviceViewModelProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> DeviceViewModel {
+    // <editor-fold defaultstate="collapsed" desc="Anonymous class">
+    override fun invoke(): DeviceViewModel =
+        callbacks.getKoin()._scopeRegistry.rootScope.get(DeviceViewModel::class, qualifier, parameters)
+    // </editor-fold>
+}

@@ -1,0 +1,13 @@
+package com.brimevan.zd.view.activity
+
+import com.brimevan.zd.utils.NoMultiClick
+
+/**
+ * Bound through setOnNoMultiClick, so SettingMultiClickAction reaches the view only as the click
+ * NoMultiClick runs.
+ */
+object SettingMultiClickBinder : (NoMultiClick)->Unit {
+    override fun invoke(click: NoMultiClick) {
+        click.onMultiClick(SettingMultiClickAction)
+    }
+}

@@ -1,0 +1,13 @@
+package com.brimevan.zd.view.activity
+
+import android.view.View
+
+/**
+ * Same behaviour as ShowTimeDialogOnClick; the clicked view is not used either.
+ */
+class ShowTimeDialogOnClick2(private val activity: ChargePlanActivity) : (View?) -> Unit {
+
+    override fun invoke(view: View?) {
+        activity.showTimeDialog()
+    }
+}

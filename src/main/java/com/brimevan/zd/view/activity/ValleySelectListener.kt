@@ -1,0 +1,25 @@
+package com.brimevan.zd.view.activity
+
+import android.widget.TextView
+import com.brimevan.zd.utils.NoMultiClick
+import kotlin.jvm.internal.Ref
+
+/**
+ * Hands a valley-selection action to NoMultiClick; the shared holders let later code read which
+ * type was picked.
+ */
+class ValleySelectListener(
+    private val itemEleType: Ref.ObjectRef<String>,
+    private val itemEleName: Ref.ObjectRef<String>,
+    private val activity: EleSettingActivity,
+    private val tvPeak: TextView,
+    private val tvFlat: TextView,
+    private val tvValley: TextView
+) :
+    (NoMultiClick) -> Unit {
+    override fun invoke(noMultiClick: NoMultiClick) {
+        noMultiClick.onMultiClick(
+            ValleySelectAction(itemEleType, itemEleName, activity, tvPeak, tvFlat, tvValley)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.brimevan.zd.view.fragment
+
+import com.brimevan.zd.utils.NoMultiClick
+import com.brimevan.zd.view.widget.CommonDialog
+
+class DeviceFragmentAntEnergyTipGreenClick(private val serviceNoticeDialog: CommonDialog, private val fragment: DeviceFragment)    : (NoMultiClick)->Unit {
+    override fun invoke(p1: NoMultiClick) {
+        // Routes the green-energy action through NoMultiClick.onMultiClick, like
+        // DeviceFragmentInitViewModel6Green does.
+        p1.onMultiClick(DeviceFragmentAntEnergyTipGreen(serviceNoticeDialog, fragment))
+    }
+}

@@ -1,0 +1,17 @@
+package com.brimevan.zd.view.fragment
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.brimevan.zd.view.widget.TipDialog
+
+class WearosSureListener(private val fragment: DeviceListFragment) : TipDialog.OnSureClickListener {
+    override fun onSureClick() {
+        // again(false) skips any re-request after a rationale, so a refusal reaches
+        // WearosPermissionCallback.onDenied.
+        PermissionUtils.permission("CAMERA")
+            .callback(WearosPermissionCallback(fragment))
+            .rationale { _, shouldRequest ->
+                shouldRequest.again(false)
+            }
+            .request()
+    }
+}

@@ -1,0 +1,11 @@
+package com.brimevan.zd.viewmodel
+
+import com.brimevan.zd.model.FirstIntegral
+import com.brimevan.zd.utils.FleetingLiveData
+
+/**
+ * Each call returns a new, empty FleetingLiveData for FirstIntegral.
+ */
+internal object DeviceViewModelBooleanHadIntegral2 : () -> FleetingLiveData<FirstIntegral> {
+    override operator fun invoke() = FleetingLiveData<FirstIntegral>()
+}

@@ -1,0 +1,22 @@
+package com.brimevan.zd.viewmodel
+
+import com.google.gson.JsonObject
+import com.brimevan.zd.model.StatusBean
+import com.brimevan.zd.utils.MMKVUtil
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * 设置充电桩屏幕模式
+ */
+fun DeviceViewModel.setPileScreenMode(paramValue: Int) = apiDSL<StatusBean> {
+    onRequest {
+        val json = JsonObject()
+        // pileCode is read from MMKV on each request.
+        json.addProperty("pileCode", MMKVUtil.decodeString("pileCode"))
+        json.addProperty("paramValue", paramValue)
+        val param = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        // There is no onResponse, so the result is not posted to any LiveData.
+        service.setPileScreenMode(param)
+    }
+}

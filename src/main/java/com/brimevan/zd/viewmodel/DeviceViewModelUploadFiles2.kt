@@ -1,0 +1,10 @@
+package com.brimevan.zd.viewmodel
+
+import com.brimevan.zd.utils.FleetingLiveData
+
+internal object DeviceViewModelUploadFiles2 : (() -> FleetingLiveData<Any>?) {
+    /**
+     * Builds a new FleetingLiveData on every call and never returns null.
+     */
+    override fun invoke(): FleetingLiveData<Any> = FleetingLiveData()
+}

@@ -1,0 +1,10 @@
+package com.brimevan.zd.viewmodel
+
+import com.brimevan.zd.utils.FleetingLiveData
+
+/**
+ * A factory: each invoke returns a new, separate FleetingLiveData.
+ */
+internal object GetCodeSuccessLiveData : Function0<FleetingLiveData<Boolean>> {
+    override fun invoke() = FleetingLiveData<Boolean>()
+}

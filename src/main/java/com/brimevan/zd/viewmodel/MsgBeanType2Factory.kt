@@ -1,0 +1,11 @@
+package com.brimevan.zd.viewmodel
+
+import com.brimevan.zd.model.MsgBean
+import com.brimevan.zd.utils.FleetingLiveData
+
+/**
+ * Each call builds a separate FleetingLiveData; callers never share one instance.
+ */
+val msgBeanType2Factory: () -> FleetingLiveData<MsgBean> = {
+    FleetingLiveData()
+}
