@@ -20,8 +20,8 @@ class InStallProgressAdapter(context: Context,layoutId: Int,data: List<InstallPr
     override fun convert(
         holder: BaseViewHolder, position: Int, item: InstallProcessBean
     ) {
-        val topLine = holder.getView(R.id.top_line)
-        val bottomLine = holder.getView(R.id.bottom_line)
+        val topLine = holder.getView<View>(R.id.top_line)
+        val bottomLine = holder.getView<View>(R.id.bottom_line)
         val processIv = holder.getView(R.id.process_image) as ImageView
         if (item.isNow){
             processIv.setImageResource(R.mipmap.ic_progress_check)
@@ -45,7 +45,7 @@ class InStallProgressAdapter(context: Context,layoutId: Int,data: List<InstallPr
         // has no loose ends.
         topLine.visibility= if (position ==0)View.GONE else View.VISIBLE
 
-        bottomLine.visibility= if (position==data.size-1)View.GONE else View.VISIBLE
+        bottomLine.visibility= if (position==getData().size-1)View.GONE else View.VISIBLE
 
         val textView = holder.getView(R.id.right_text) as TextView
         val leftText = holder.getView(R.id.left_text) as TextView

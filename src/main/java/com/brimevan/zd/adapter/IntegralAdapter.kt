@@ -16,6 +16,6 @@ class IntegralAdapter(context: Context, layoutId: Int, data: ArrayList<ReceiveLi
         holder.setText(R.id.tv_integral, if (item.integralType == "01") "+" + item.integralCount else "-" + item.integralCount)
         holder.setText(R.id.tv_time, item.integralTime?:"")
         // The tag is visible only for type "02".
-        holder.getView(R.id.tv_tag).visibility = if (item.integralType == "02") View.VISIBLE else View.GONE
+        holder.getView<View>(R.id.tv_tag).visibility = if (item.integralType == "02") View.VISIBLE else View.GONE
     }
 }

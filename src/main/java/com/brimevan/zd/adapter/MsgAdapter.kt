@@ -6,14 +6,14 @@ import android.widget.TextView
 
 import com.brimevan.zd.R
 import com.brimevan.zd.base.BaseViewHolder
-import com.brimevan.zd.base.NewBaseRecyclerAdapter
+import com.brimevan.zd.base.BaseRecyclerAdapter
 import com.brimevan.zd.model.MsgContent
 
 class MsgAdapter(
     context: Context,
     layoutId: Int,
     data: ArrayList<MsgContent>
-) : NewBaseRecyclerAdapter<MsgContent>(context, layoutId, data) {
+) : BaseRecyclerAdapter<MsgContent>(context, layoutId, data) {
 
     override fun convert(holder: BaseViewHolder, position: Int, item: MsgContent) {
         // warnType "01" and "02" each pick their own icon; any other value, including an unknown

@@ -19,7 +19,7 @@ class MsgConfigAdapter(
     override fun convert(holder: BaseViewHolder, position: Int, item: MsgConfig) {
         val items = ArrayList<MsgDetail>()
         items.clear()
-        items.addAll(item.configLists)
+        items.addAll(item.getConfigLists())
         // The MMKV flag transfer_result, default false, chooses NewMsgDetailAdapter over
         // MsgDetailAdapter. A new inner adapter is built on every bind from a copy of configLists.
         val adapter =

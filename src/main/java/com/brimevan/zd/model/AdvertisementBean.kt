@@ -8,4 +8,5 @@ data class AdvertisementBean(var adSettingCode: String = "",
                              var jumpUrl: String = "",
                              var openFlag: String = "",
                              var pictureUrl: String = "",
-                             var textDescription: String = "")
+                             var textDescription: String = "",
+                             var alipayLinkingFlag: String = "")

@@ -9,4 +9,5 @@ data class LoginResult(
     val userNo: String? = "",
     val userPassword: String? = "",
     val openId: String? = "",
+    val token: String? = "",
 )

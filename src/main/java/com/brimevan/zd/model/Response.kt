@@ -7,8 +7,10 @@ class Response<T> {
     private var message: String? = null
     private var messge: String? = null
     private var massage: String? = null
-    private var status = 0
-    private var data: T? = null
+    var status = 0
+        private set
+    var data: T? = null
+        private set
     /**
      * Returns the first of msg, massage, message that is non-empty and not the literal text
      * "null", in that order; otherwise returns messge unchecked, which may be null or empty.
@@ -25,10 +27,6 @@ class Response<T> {
         }
     }
 
-    fun getData(): T? {
-        return data
-    }
-
     fun getMsg(): String? {
         return msg
     }
@@ -39,10 +37,6 @@ class Response<T> {
 
     fun getMessge(): String? {
         return messge
-    }
-
-    fun getStatus(): Int {
-        return status
     }
 
     fun setMsg(msg: String?) {

@@ -33,6 +33,10 @@ object ActivityCollector {
         activityList.add(activity)
     }
 
+    // Property form of getTopActivity() for Kotlin callers
+    val topActivity: Activity?
+        @JvmName("topActivity") get() = getTopActivity()
+
     // 获取顶部 Activity
     fun getTopActivity(): Activity? {
         if (activityList.isEmpty()) {

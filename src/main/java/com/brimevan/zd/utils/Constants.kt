@@ -112,6 +112,9 @@ object Constants {
      * example, base + "/a.png" works, but base + "a.png" runs the host and the file name together.
      */
     const val IMG_BASE_URL = "https://web.vendor.example"
+    // H5 host (on WHITE_LIST) and the share page opened under it as "更多功能"
+    const val HTTP_HEAD = "https://sharing.vendor.example:6660/#/"
+    const val WeChatIndex = "pages/shareIndex/index"
     const val LOGIN_INFO = "login_info"
     const val WEB_SERVICE = "WEB_SERVICE"
     const val DATA_EVENT = "DATA_EVENT"

@@ -15,7 +15,14 @@ class FleetingLiveData<T> : MutableLiveData<T>() {
         super.setValue(null)
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    /**
+     * Hands the value on from any thread; it reaches observers through setValue on the main thread.
+     */
+    fun sendValue(value: T?) {
+        postValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { t: T? ->
             if (t == null) {
                 return@observe

@@ -267,6 +267,10 @@ object Utils {
         return String.format("%.1f", seconds / 60.0)
     }
 
+    // Property form of getAdvertiseList() for Kotlin callers
+    val advertiseList: Map<String, AdvertisementBean>
+        @JvmName("advertiseList") get() = getAdvertiseList()
+
     /**
      * 读取本地广告数据列表
      */
@@ -418,7 +422,8 @@ object Utils {
      * @param bottomRight
      * @param backgroundColor
      */
-    fun View.setRoundedCorners(
+    fun setRoundedCorners(
+        view: View,
         context: Context,
         radius: Float,
         topLeft: Boolean = true,
@@ -442,7 +447,7 @@ object Utils {
             )
         }
         // 设置为当前视图的背景
-        this.background = shapeDrawable
+        view.background = shapeDrawable
     }
 
     /**
@@ -450,7 +455,8 @@ object Utils {
      * @param cornerRadius 圆角值
      * @param backgroundColor 背景颜色(不传为透明)
      */
-    fun View.setViewShape(
+    fun setViewShape(
+        view: View,
         cornerRadius: Float,
         backgroundColor: Int = Color.TRANSPARENT
     ) {
@@ -468,7 +474,7 @@ object Utils {
         }
 
         // 设置为 View 的背景
-        this.background = shapeDrawable
+        view.background = shapeDrawable
     }
 
     /**
@@ -478,7 +484,8 @@ object Utils {
      * @param borderWidth
      * @param borderColor
      */
-    fun View.setViewShape(
+    fun setViewShape(
+        view: View,
         cornerRadius: Float,
         backgroundColor: Int = Color.TRANSPARENT,
         borderWidth: Float = 0f,
@@ -502,14 +509,18 @@ object Utils {
         }
 
         // 设置为 View 的背景
-        this.background = shapeDrawable
+        view.background = shapeDrawable
     }
+
+    // Callers passing a pixel radius as Int (ConvertUtils/ScreenUtil dp2px)
+    fun setViewShape(view: View, cornerRadius: Int, backgroundColor: Int) =
+        setViewShape(view, cornerRadius.toFloat(), backgroundColor)
 
     /**
      * 设置View的按压透明度效果
      */
-    fun View.addTouchAlphaEffect() {
-        this.setOnTouchListener { v, event ->
+    fun addTouchAlphaEffect(view: View) {
+        view.setOnTouchListener { v, event ->
             when (event.action) {
                 // Only DOWN, UP and CANCEL are handled, so the view stays at 0.5 alpha while the
                 // finger moves.
@@ -714,5 +725,20 @@ object Utils {
         // Both bounds are inclusive: 6 and 20 pass, while 5 and 21 fail. These are the same length
         // bounds as the {6,20} in validatePassword.
         return value in 6..20
+    }
+
+    /**
+     * 充电计划开始时间是否有效（HH:mm）
+     */
+    fun isValid(time: String?): Boolean {
+        return !time.isNullOrEmpty() && Pattern.matches("([01]?\\d|2[0-3]):[0-5]\\d", time.trim())
+    }
+
+    /**
+     * 拨打客服电话（只打开拨号界面）
+     */
+    fun dailSystemPhoneNew() {
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000"))
+        ActivityUtils.startActivity(intent)
     }
 }

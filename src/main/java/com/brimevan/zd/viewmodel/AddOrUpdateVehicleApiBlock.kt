@@ -15,7 +15,7 @@ class AddOrUpdateVehicleApiBlock(
     private val vehicleModelName: String,
     private val carViewModel: CarViewModel
 ) :
-    (ViewModelDsl<Any>.() -> Unit) {
+    (ViewModelDsl<Any>) -> Unit {
     override fun invoke(apiDSLNew: ViewModelDsl<Any>) {
         // No vehicle id means a new vehicle is added, otherwise the existing one is updated
         apiDSLNew.onRequestNew {

@@ -2,7 +2,6 @@ package com.brimevan.zd.viewmodel
 
 import com.google.gson.JsonElement
 import com.brimevan.zd.net.model.ViewModelDsl
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package com.brimevan.zd.viewmodel
 import com.google.gson.JsonObject
 import com.brimevan.zd.model.AppVersion
 import com.brimevan.zd.net.model.ViewModelDsl
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -16,7 +16,7 @@ class BooleanHadIntegralShareApiBlock(
     private val integralProcess: String,
     private val carViewModel: CarViewModel
 ) :
-    (ViewModelDsl<FirstIntegral>.() -> Unit) {
+    (ViewModelDsl<FirstIntegral>) -> Unit {
     override fun invoke(apiDSL: ViewModelDsl<FirstIntegral>) {
 
         apiDSL.onRequest {

@@ -7,7 +7,7 @@ import com.brimevan.zd.net.model.ViewModelDsl
  * @desc 是否首次
  */
 class BooleanHadIntegralShareDsl(
-    private val integralProcess: String?,
+    private val integralProcess: String,
     private val viewModel: FriendViewModel
 ) : (ViewModelDsl<FirstIntegral>) -> Unit{
     /**

@@ -5,7 +5,7 @@ import com.brimevan.zd.model.Response
 import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.view.widget.IntegralDialog
 
-class BooleanHadIntegralShareResponse(private val integralProcess: String?) : (Response<FirstIntegral>) -> Unit {
+class BooleanHadIntegralShareResponse(private val integralProcess: String) : (Response<FirstIntegral>) -> Unit {
 
     override fun invoke(it: Response<FirstIntegral>) {
         // The dialog shows only when getIsShow returns exactly true. A null or false result shows

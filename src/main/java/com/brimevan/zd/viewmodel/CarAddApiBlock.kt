@@ -13,7 +13,7 @@ class CarAddApiBlock(
     private val isDef: String,
     private val carViewModel: CarViewModel
 ) :
-    (ViewModelDsl<Any>.() -> Unit) {
+    (ViewModelDsl<Any>) -> Unit {
     override fun invoke(apiDSL: ViewModelDsl<Any>) {
         apiDSL.onRequest {
             val jsonObj = JsonObject()

@@ -16,23 +16,12 @@ class CarViewModel : BaseViewModel() {
     val carList: FleetingLiveData<List<CarList>> by lazy { FleetingLiveData<List<CarList>>() }
 
     fun getCarList(vehicleBrand: String) = launch {
-        apiDSL {
-            onRequest {
-                MainService.service.getCarList(EmptyReq(vehicleBrand = vehicleBrand))
-            }
-            onResponse {
-                carList.value = it.list
-            }
-        }
+        apiDSL(GetCarListDslBlock(vehicleBrand, this@CarViewModel))
     }
 
 
     fun booleanHadIntegralShare(integralProcess: String) {
-        apiDSL {
-            onRequest {
-                MainService.service.booleanHadIntegralShare(EmptyReq(integralProcess = integralProcess).format())
-            }
-        }
+        apiDSL(BooleanHadIntegralShareApiBlock(integralProcess, this))
     }
 
 
@@ -42,28 +31,14 @@ class CarViewModel : BaseViewModel() {
     val vehicleBrandModel: FleetingLiveData<List<VehicleModelData>> by lazy { FleetingLiveData<List<VehicleModelData>>() }
 
     fun getVehicleModelByBrandCode(vehicleBrand: String="") = launch {
-        apiDSLNew {
-            onRequest {
-                MainService.service.getVehicleModelByBrandCode(EmptyReq(vehicleBrand= vehicleBrand))
-            }
-            onResponse {
-                vehicleBrandModel.value = it.list
-            }
-        }
+        apiDSLNew(GetVehicleModelDslBlock(this@CarViewModel, vehicleBrand))
     }
 
     // 车辆品牌列表
     val listVehicleBrand: FleetingLiveData<List<VehicleBrandModel>> by lazy { FleetingLiveData<List<VehicleBrandModel>>() }
 
     fun listVehicleBrand(brandName: String="") = launch {
-        apiDSLNew {
-            onRequest {
-                MainService.service.listVehicleBrand(EmptyReq(brandName = brandName))
-            }
-            onResponse {
-                listVehicleBrand.value = it.list
-            }
-        }
+        apiDSLNew(VehicleBrandDsl(this@CarViewModel, brandName))
     }
 
     /**
@@ -82,14 +57,7 @@ class CarViewModel : BaseViewModel() {
             // This starts its own coroutine; the outer one does not wait for it and ends at once.
             userCarList()
         }else {
-            apiDSL {
-                onRequest {
-                    MainService.service.myCarList(EmptyReq())
-                }
-                onResponse {
-                    myCarList.value = it.list
-                }
-            }
+            apiDSL(MyCarListDsl(this@CarViewModel))
         }
     }
 
@@ -100,24 +68,8 @@ class CarViewModel : BaseViewModel() {
     val addSuccess: FleetingLiveData<Boolean> by lazy { FleetingLiveData<Boolean>() }
 
     fun carAdd(modelId: String, vehicleModel: String, vehicleNumber: String, isDef: String) = launch {
-        apiDSL {
-            onRequest {
-                MainService.service.carAdd(EmptyReq(
-                    modelId= modelId,
-                    vehicleModel= vehicleModel,
-                    vehicleNumber= vehicleNumber,
-                    defaultVehicle= isDef
-                ).format())
-            }
-            // addSuccess gets true on success and false on error, so an observer always learns the
-            // outcome.
-            onResponse {
-                addSuccess.value = true
-            }
-            onError {
-                addSuccess.value = false
-            }
-        }
+        // addSuccess gets true on success; the points check for process "17" follows.
+        apiDSL(CarAddApiBlock(modelId, vehicleModel, vehicleNumber, isDef, this@CarViewModel))
     }
 
 
@@ -127,23 +79,8 @@ class CarViewModel : BaseViewModel() {
     val updateSuccess: FleetingLiveData<Boolean> by lazy { FleetingLiveData<Boolean>() }
 
     fun carEdit(modelId: String, vehicleModel: String, vehicleNumber: String, isDef: String, vehicleId: String) = launch {
-        apiDSL {
-            onRequest {
-                MainService.service.carEdit(EmptyReq(
-                    modelId= modelId,
-                    vehicleModel= vehicleModel,
-                    vehicleNumber= vehicleNumber,
-                    defaultVehicle= isDef,
-                    vehicleId= vehicleId))
-            }
-            // updateSuccess follows the same true/false pattern as addSuccess.
-            onResponse {
-                updateSuccess.value = true
-            }
-            onError {
-                updateSuccess.value = false
-            }
-        }
+        // A saved edit is reported through addSuccess, which the edit screen observes.
+        apiDSL(CarEditDslBlock(modelId, vehicleModel, vehicleNumber, vehicleId, isDef, this@CarViewModel))
     }
 
     /**
@@ -152,15 +89,8 @@ class CarViewModel : BaseViewModel() {
     val delSuccess: FleetingLiveData<Boolean> by lazy { FleetingLiveData<Boolean>() }
 
     fun myCarDel(id: String) = launch {
-        apiDSL {
-            onRequest {
-                MainService.service.myCarDel(EmptyReq(id = id))
-            }
-            // delSuccess is only ever set to true; a failed delete posts no value.
-            onResponse {
-                delSuccess.value = true
-            }
-        }
+        // delSuccess is only ever set to true; a failed delete posts no value.
+        apiDSL(DelCarDsl(this@CarViewModel, id))
     }
 
 
@@ -171,24 +101,13 @@ class CarViewModel : BaseViewModel() {
 
     val userCarList: FleetingLiveData<List<UserCarList>> by lazy { FleetingLiveData<List<UserCarList>>() }
     fun userCarList() = launch {
-            apiDSLNew {
-                onRequest {
-                    MainService.service.userCarList(EmptyReq())
-                }
-                onResponse {
-                    userCarList.value = it.list
-                }
-            }
+            apiDSLNew(CarViewModelUserCarListBlock(this@CarViewModel))
     }
 
 
     fun ifFirst(scene :String) = launch {
-        // The result is not stored here; only the request is sent.
-        apiDSLNew {
-            onRequest {
-                MainService.service.ifFirst(EmptyReq(scene= scene))
-            }
-        }
+        // The result is not stored here; a first time shows the points dialog.
+        apiDSLNew(IfFirstDsl(this@CarViewModel, scene))
     }
 
 
@@ -197,14 +116,8 @@ class CarViewModel : BaseViewModel() {
      * 删除用户车辆
      */
     fun deleteVehicle(vehicleId: String) = launch {
-        // No result is published here, unlike myCarDel, which reports through delSuccess.
-        apiDSLNew {
-            onRequest {
-                MainService.service.deleteVehicle(EmptyReq(
-                    vehicleId = vehicleId,
-                ))
-            }
-        }
+        // The success flag is posted to delSuccess, as myCarDel does.
+        apiDSLNew(DeleteVehicleDslBlock(vehicleId, this@CarViewModel))
     }
     /**
      * 新增或更新车辆
@@ -213,20 +126,9 @@ class CarViewModel : BaseViewModel() {
                            vehicleBrandCode: String ="" , vehicleBrandName: String = "",
                            vehicleId: String="", vehicleModelCode : String = "",
                            vehicleModelName : String = "") = launch {
-        // No onResponse is given, so the outcome is not published through this view model.
-        apiDSLNew {
-            onRequest {
-                MainService.service.addOrUpdateVehicle(EmptyReq(
-                    defaultVehicle = defaultVehicle,
-                    licencePlate = licencePlate,
-                    vehicleBrandCode = vehicleBrandCode,
-                    vehicleBrandName = vehicleBrandName,
-                    vehicleId = vehicleId,
-                    vehicleModelCode = vehicleModelCode,
-                    vehicleModelName = vehicleModelName,
-                ))
-            }
-        }
+        // An add posts to addSuccess, an update to updateSuccess.
+        apiDSLNew(AddOrUpdateVehicleApiBlock(defaultVehicle, licencePlate, vehicleBrandCode, vehicleBrandName,
+            vehicleId, vehicleModelCode, vehicleModelName, this@CarViewModel))
     }
 
 

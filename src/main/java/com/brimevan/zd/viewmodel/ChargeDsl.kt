@@ -4,12 +4,12 @@ import com.brimevan.zd.model.FlagResult
 import com.brimevan.zd.net.model.ViewModelDsl
 
 /**
- * Connects chargeRequest and chargeResponse to the DSL, and passes flag to the request unchanged.
+ * Connects DeviceViewModelCharge111Request and DeviceViewModelCharge112Response to the DSL, and passes flag to the request unchanged.
  */
 internal class ChargeDsl(private val pileCode: String, private val viewModel: DeviceViewModel, private val flag: Int) :
     Function1<ViewModelDsl<FlagResult>, Unit> {
     override fun invoke(apiDSL: ViewModelDsl<FlagResult>) {
-        apiDSL.onRequest { chargeRequest(pileCode, viewModel, flag) }
-        apiDSL.onResponse(chargeResponse(viewModel))
+        apiDSL.onRequest { DeviceViewModelCharge111Request(pileCode, viewModel, flag) }
+        apiDSL.onResponse(DeviceViewModelCharge112Response(viewModel))
     }
 }

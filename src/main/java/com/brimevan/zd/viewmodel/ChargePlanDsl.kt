@@ -17,8 +17,8 @@ internal class ChargePlanDsl(
     private val onOff: String,
     private val chargeNow: String,
     private val viewModel: DeviceViewModel,
-) : Function1<ViewModelDsl<Any?>, Unit> {
-    override fun invoke(apiDSL: ViewModelDsl<Any?>) {
+) : Function1<ViewModelDsl<Any>, Unit> {
+    override fun invoke(apiDSL: ViewModelDsl<Any>) {
         apiDSL.onRequest {
             val jsonObject = JsonObject()
             jsonObject.addProperty("corpNo", "CO1524100773815")
@@ -26,7 +26,7 @@ internal class ChargePlanDsl(
             // Only gun port "1" is ever sent, so a plan always targets the first gun.
             jsonObject.addProperty("gunPort", "1")
             // "start now" and "stop when full" are sent as 00:00
-            jsonObject.addProperty("startChargeTime", if (startChargeTime == "即刻开始") "00:00" else startChargeTime)
+            jsonObject.addProperty("startChargeTime", if (startChargeTime == "即刻开始" || startChargeTime == "立即开始") "00:00" else startChargeTime)
             jsonObject.addProperty("endChargeTime", if (endChargeTime == "充满即止") "00:00" else endChargeTime)
             jsonObject.addProperty("chargeTypeCode", chargeTypeCode)
             jsonObject.addProperty("repeatTypeCode", repeatTypeCode)

@@ -6,8 +6,8 @@ import com.brimevan.zd.utils.MMKVUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal class ChargerBindInfoSyncAliDsl(private val viewModel: DeviceViewModel): Function1<ViewModelDsl<Any?>,Unit> {
-    override fun invoke(apiDSL: ViewModelDsl<Any?>) {
+internal class ChargerBindInfoSyncAliDsl(private val viewModel: DeviceViewModel): Function1<ViewModelDsl<Any>,Unit> {
+    override fun invoke(apiDSL: ViewModelDsl<Any>) {
         apiDSL.onRequest {
             val body =
                 JsonObject().apply {

@@ -10,7 +10,7 @@ internal class CheckPileDiodeAlertApi(
         apiDSL.onRequest {
             // postValue works from any thread; several quick posts may deliver only the latest
             // value.
-            CheckPileDiodeAlertRequest(viewModel).invoke()
+            checkPileDiodeAlertRequest(viewModel)
         }
         apiDSL.onResponse {
             viewModel.getStatus.postValue(it.data)

@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Reads pileCode from MMKV at call time and returns the service Response without checking it.
  */
-internal suspend fun checkPileDiodeAlertRequest(viewModel: DeviceViewModel): Response<Any?> {
+internal suspend fun checkPileDiodeAlertRequest(viewModel: DeviceViewModel): Response<Any> {
     val body =
         JsonObject().apply {
             addProperty("pileCode", MMKVUtil.decodeString("pileCode"))

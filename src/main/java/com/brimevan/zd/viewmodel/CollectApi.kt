@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class CollectApi(
-    private val collectCodeList: Array<String>,
+    private val collectCodeList: Array<out String>,
     private val viewModel: DeviceViewModel
 ) : (ViewModelDsl<Any>) -> Unit {
 

@@ -12,7 +12,7 @@ class DefaultPileDsl(private val viewModel: DeviceViewModel) : (ViewModelDsl<Pri
             defaultPileRequest(viewModel)
         }
         apiDSL.onResponse {
-            defaultPileResponse(viewModel)
+            DefaultPileResponse(viewModel)(it)
         }
     }
 

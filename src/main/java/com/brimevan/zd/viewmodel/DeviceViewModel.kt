@@ -23,10 +23,15 @@ import com.brimevan.zd.model.ProductInfo
 import com.brimevan.zd.model.PromiseInfoBean
 import com.brimevan.zd.model.StatusBean
 import com.brimevan.zd.model.VolumeResult
+import com.brimevan.zd.rebuild.model.ScreenModel
 import com.brimevan.zd.rebuild.model.TransferResultModel
 import com.brimevan.zd.utils.FleetingLiveData
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.MMKVUtil
+import com.brimevan.zd.viewmodel.reportAiPoint as reportAiPointDsl
+import com.brimevan.zd.viewmodel.setCp as setCpDsl
+import com.brimevan.zd.viewmodel.setJumpCount as setJumpCountDsl
+import com.brimevan.zd.viewmodel.setPileCompatibility as setPileCompatibilityDsl
 
 /**
  * 桩为单位:充电等
@@ -36,22 +41,23 @@ class DeviceViewModel : BaseViewModel() {
 
   //getDefaultPile
   val defaultPile by lazy { MutableLiveData<PrivatePileBean.ContentBean>() }
-  fun getDefaultPile() = launch { apiDSL(getDefaultPileDsl()) }
+  fun getDefaultPile_2() = launch { apiDSL(DefaultPileDsl(this@DeviceViewModel)) }
 
   //getPileDetail
   val pileDetail by lazy { FleetingLiveData<ChargeDetail>() }
   fun getPileDetail(pileCode: String, refresh: () -> Unit) = launch {
-    apiDSL(getPileDetailDsl(pileCode, refresh))
+    apiDSL(PileDetailDsl(pileCode, this@DeviceViewModel, refresh))
   }
 
   //getPileList
   val pileList by lazy { FleetingLiveData<PrivatePileBean>() }
-  fun getPileList() = launch { apiDSL(getPileListDsl()) }
+  @JvmName("requestPileList")
+  fun getPileList() = launch { apiDSL(PileListDsl(this@DeviceViewModel)) }
 
   //updateVersionBlueTooth
   val updateVersionBlueTooth by lazy { FleetingLiveData<Any>() }
   fun updateVersionBlueTooth(pileNo: String, materialNo: String = "") =
-    apiDSL(updateVersionBlueToothDsl(pileNo, materialNo))
+    apiDSL(DeviceViewModelUpdateVersionBlueTooth4(pileNo, materialNo, this))
 
   //bindPile
   val bindSuccess by lazy { FleetingLiveData<BindBean>() }
@@ -62,72 +68,72 @@ class DeviceViewModel : BaseViewModel() {
     imei: String,
     materialNo: String
   ) =
-    launch { apiDSL(bindPileDsl(pileCode, pileMacId, imei, materialNo)) }
+    launch { apiDSL(BindPileApiBlock(pileCode, pileMacId, imei, materialNo, this@DeviceViewModel)) }
 
   //getCurrentVersion
   val getCurrentVersion by lazy { FleetingLiveData<CurrentVersionBean>() }
   fun getCurrentVersion(pileNo: String, materialNo: String) =
-    apiDSL(getCurrentVersionDsl(pileNo, materialNo))
+    apiDSL(CurrentVersionApiDsl(pileNo, materialNo, this))
 
   //updateVersion4G
   val updateVersion4G by lazy { FleetingLiveData<FlagResult>() }
-  fun updateVersion4G(pileNo: String) = apiDSL(updateVersion4GDsl(pileNo))
+  fun updateVersion4G(pileNo: String) = apiDSL(UpdateVersion4GDsl(pileNo, this))
 
 
   //getLatestVersionInfo
   val getLatestVersionInfo by lazy { FleetingLiveData<LatestVersionBean>() }
   fun getLatestVersionInfo(pileNo: String, materialNo: String = "") =
-    apiDSL(getLatestVersionInfoDsl(pileNo, materialNo))
+    apiDSL(LatestVersionDsl(pileNo, materialNo, this))
 
   //confirmAuth
   val confirmAuthSuccess by lazy { FleetingLiveData<ConfirmResultBean>() }
-  fun confirmAuth(authorizeBean: AuthorizeBean) = launch { apiDSLNew(confirmAuthDsl(authorizeBean)) }
+  fun confirmAuth(authorizeBean: AuthorizeBean) = launch { apiDSLNew(ConfirmAuthApi(this@DeviceViewModel, authorizeBean)) }
 
   //confirmScan
   val confirmScanSuccess by lazy { FleetingLiveData<ConfirmResultBean>() }
-  fun confirmScan(wearosCode: String) = launch { apiDSLNew(confirmScanDsl(wearosCode)) }
+  fun confirmScan(wearosCode: String) = launch { apiDSLNew(ConfirmScanApi(this@DeviceViewModel, wearosCode)) }
 
 
   //unBindPile
   val unBindSuccess by lazy { FleetingLiveData<Boolean>() }
-  fun unBindPile() = launch { apiDSL(unBindPileDsl()) }
+  fun unBindPile() = launch { apiDSL(UnBindPileDsl(this@DeviceViewModel)) }
 
   //logout
   val logout by lazy { FleetingLiveData<Boolean>() }
-  fun logout() = launch { apiDSLNew(logoutNewDsl()) }
+  fun logout() = launch { apiDSLNew(LogoutDsl(this@DeviceViewModel)) }
 
   //editPileName
   fun editPileName(userPhone: String, corpNo: String, pileCode: String, pileName: String) =
-    apiDSL(editPileNameDsl(corpNo, pileCode, pileName))
+    apiDSL(EditPileNameApiDsl(corpNo, pileCode, pileName, this))
 
   //chargerBindInfoSyncAli
-  fun chargerBindInfoSyncAli() = launch { apiDSL(chargerBindInfoSyncAliDsl()) }
+  fun chargerBindInfoSyncAli() = launch { apiDSL(ChargerBindInfoSyncAliDsl(this@DeviceViewModel)) }
 
   //chargerBindInfoShareAuth
   val chargerBindInfoShareAuth by lazy { FleetingLiveData<Boolean>() }
-  fun chargerBindInfoShareAuth() = launch { apiDSL(chargerBindInfoShareAuthDsl()) }
+  fun chargerBindInfoShareAuth() = launch { apiDSL(ChargerBindInfoShareAuthDsl(this@DeviceViewModel)) }
 
   //charge
   val chargingDetail by lazy { FleetingLiveData<ChargingDetail>() }
-  fun charge(pileCode: String, flag: Int) = launch { apiDSL(chargeDsl(pileCode, flag)) }
+  fun charge(pileCode: String, flag: Int) = launch { apiDSL(ChargeDsl(pileCode, this@DeviceViewModel, flag)) }
 
   //changingPileDetail
   fun changingPileDetail(pileCode: String, orderNo: String) =
-    launch { apiDSL(changingPileDetailDsl(pileCode, orderNo)) }
+    launch { apiDSL(DeviceViewModelChangingPileDetail11(orderNo, pileCode, this@DeviceViewModel)) }
 
   //queryTransferResult
   val queryTransferResult by lazy { FleetingLiveData<TransferResultModel>() }
-  fun queryTransferResult() = launch { apiDSLNew(queryTransferResultDsl()) }
+  fun queryTransferResult() = launch { apiDSLNew(QueryTransferResultDsl(this@DeviceViewModel)) }
 
   //plugAndPlay
   val plugAndPlayResult by lazy { FleetingLiveData<Boolean>() }
   fun plugAndPlay(pileCode: String, check: Boolean) =
-    launch { apiDSL(plugAndPlayDsl(pileCode, check)) }
+    launch { apiDSL(PlugAndPlayDsl(pileCode, check, this@DeviceViewModel)) }
 
   //nonCharging
   val nonResult by lazy { FleetingLiveData<Boolean>() }
   fun nonCharging(pileCode: String, check: Boolean) =
-    launch { apiDSL(nonChargingDsl(pileCode, check)) }
+    launch { apiDSL(NonChargingDsl(pileCode, check, this@DeviceViewModel)) }
 
   //chargePlan
   val planSuccess by lazy { FleetingLiveData<Boolean>() }
@@ -142,14 +148,15 @@ class DeviceViewModel : BaseViewModel() {
   ) =
     launch {
       apiDSL(
-        chargePlanDsl(
+        ChargePlanDsl(
           pileCode,
           startChargeTime,
           endChargeTime,
           chargeTypeCode,
           repeatTypeCode,
           onOff,
-          chargeNow
+          chargeNow,
+          this@DeviceViewModel
         )
       )
     }
@@ -162,9 +169,9 @@ class DeviceViewModel : BaseViewModel() {
    */
   fun setPower(power: Int) =
     if (MMKVUtil.decodeBoolean("transfer_result", false)) {
-      apiDSLNew(setPowerNewDsl(power))
+      apiDSLNew(SetPowerNewApi(power, this))
     } else {
-      apiDSL(setPowerDsl(power))
+      apiDSL(SetPowerApi(power, this))
     }
 
   //themeControl
@@ -173,61 +180,61 @@ class DeviceViewModel : BaseViewModel() {
       // On the new path only type "01" sends paramValue. Every other type goes to a
       // request/response pair that takes no arguments.
       if (paramType == "01") apiDSLNew(
-        themeControlNewDsl(paramValue)
+        ThemeControlNewApi(paramValue, this)
       )
-      else apiDSLNew {
-        onRequestNew { themeControlRequestDsl() }
-        onResponseNew { themeControlResponseDsl() }
+      else apiDSLNew<ScreenModel> {
+        onRequestNew(GetThemeRequest(this@DeviceViewModel))
+        onResponseNew(GetThemeResponse(this@DeviceViewModel))
       }
     } else {
       // The old path passes both type and value through as given.
-      apiDSL(themeControlDsl(paramType, paramValue))
+      apiDSL(ThemeControlDsl(paramType, paramValue, this))
     }
 
   //volumeControl
   val volumeSetSuccess by lazy { FleetingLiveData<VolumeResult>() }
   val volumeGetSuccess by lazy { FleetingLiveData<VolumeResult>() }
   fun volumeControl(paramType: String, paramValue: String) =
-    launch { apiDSL(volumeControlDsl(paramType, paramValue)) }
+    launch { apiDSL(DeviceViewModelVolumeControl11(paramType, paramValue, this@DeviceViewModel)) }
 
   //firstPopup
   val firstPopup by lazy { FleetingLiveData<Any>() }
-  fun firstPopup() = launch { apiDSL(firstPopupDsl()) }
+  fun firstPopup() = launch { apiDSL(FirstPopupApiDsl(this@DeviceViewModel)) }
 
   //function
-  val functionSuccess by lazy { FleetingLiveData<MutableList<FunctionBean>>() }
-  fun function() = launch { apiDSL(functionDsl()) }
+  val functionSuccess by lazy { FleetingLiveData<List<FunctionBean>>() }
+  fun function() = launch { apiDSL(FunctionApiDsl(this@DeviceViewModel)) }
 
   //announcement
-  val announcement by lazy { FleetingLiveData<MutableList<AnnouncementBean>>() }
-  fun announcement() = launch { apiDSL(announcementDsl()) }
+  val announcement by lazy { FleetingLiveData<List<AnnouncementBean>>() }
+  fun announcement() = launch { apiDSL(AnnouncementApiBlock(this@DeviceViewModel)) }
 
   //getOrderPlatformWithHoldRecord
   val getOrderPlatformWithHoldRecord by lazy { MutableLiveData<PromiseInfoBean>() }
-  fun getOrderPlatformWithHoldRecord() = launch { apiDSL(getOrderPlatformWithHoldRecordDsl()) }
+  fun getOrderPlatformWithHoldRecord() = launch { apiDSL(OrderPlatformWithHoldRecordDsl(this@DeviceViewModel)) }
 
   //payForActivityOrderPlatformWithHold
   val payForActivityOrderPlatformWithHold by lazy { FleetingLiveData<PaymentResult>() }
   fun payForActivityOrderPlatformWithHold(id: String) =
-    launch { apiDSL(payForActivityOrderPlatformWithHoldDsl(id)) }
+    launch { apiDSL(PayForActivityDsl(id, this@DeviceViewModel)) }
 
   //getProductInfo
-  val getProductInfo by lazy { FleetingLiveData<MutableList<ProductInfo>>() }
-  fun getProductInfo(multpartQuery: String) = apiDSL {
-    onRequest { getProductInfoRequestDsl(multpartQuery) }
-    onResponse { getProductInfoResponseDsl() }
+  val getProductInfo by lazy { FleetingLiveData<List<ProductInfo>>() }
+  fun getProductInfo(multpartQuery: String) = apiDSL<List<ProductInfo>> {
+    onRequest(ProductInfoRequest(this@DeviceViewModel, multpartQuery))
+    onResponse(ProductInfoResponse(this@DeviceViewModel))
   }
 
   //getProductInfoSearch
-  val getProductInfoSearch by lazy { FleetingLiveData<MutableList<Detail>>() }
-  fun getProductInfoSearch(multpartQuery: String) = apiDSL {
-    onRequest { getProductInfoSearchRequestDsl(multpartQuery) }
-    onResponse { getProductInfoSearchResponseDsl() }
+  val getProductInfoSearch by lazy { FleetingLiveData<List<Detail>>() }
+  fun getProductInfoSearch(multpartQuery: String) = apiDSL<List<Detail>> {
+    onRequest(ProductInfoSearchRequest(this@DeviceViewModel, multpartQuery))
+    onResponse(ProductInfoSearchResponse(this@DeviceViewModel))
   }
 
   //appVersion
   val getAppVersion by lazy { FleetingLiveData<AppVersion>() }
-  fun appVersion(versionNo: String) = apiDSL(appVersionDsl((versionNo)))
+  fun appVersion(versionNo: String) = apiDSL(AppVersionApiBlock(versionNo, this))
 
   //chargingResult
   val chargingResult by lazy { FleetingLiveData<FlagResult>() }
@@ -237,59 +244,59 @@ class DeviceViewModel : BaseViewModel() {
 
   //setStatus
   val setStatus by lazy { FleetingLiveData<StatusBean>() }
-  fun setCp(paramValue: Int) = launch { apiDSL(setCpDsl(paramValue)) }
+  fun setCp(paramValue: Int) = launch { setCpDsl(paramValue) }
 
   val setCPStatus by lazy { FleetingLiveData<StatusBean>() }
 
   //checkPileDiodeAlert
-  fun checkPileDiodeAlert() = launch { apiDSL(checkPileDiodeAlertDsl()) }
+  fun checkPileDiodeAlert() = launch { apiDSL(CheckPileDiodeAlertApi(this@DeviceViewModel)) }
 
   //setJumpCount
-  fun setJumpCount(configVal: Int) = apiDSL(setJumpCountDsl(configVal))
+  fun setJumpCount(configVal: Int) = setJumpCountDsl(configVal)
 
   //setPileCompatibility
   fun setPileCompatibility(paramValue: Int) = launch {
-    apiDSL(setPileCompatibilityDsl(paramValue))
+    setPileCompatibilityDsl(paramValue)
   }
 
   //getPileCompatibility
   fun getPileCompatibility() = launch {
-    apiDSL(getPileCompatibilityDsl())
+    apiDSL(PileCompatibilityDsl(this@DeviceViewModel))
   }
 
   //getPileScreenMode
   fun getPileScreenMode() = launch {
-    apiDSL(getPileScreenModeDsl())
+    apiDSL(PileScreenModeDsl(this@DeviceViewModel))
   }
 
   //setPileScreenMode
   fun setPileScreenMode(paramValue: Int) = launch {
-    apiDSL(setPileScreenModeDsl(paramValue))
+    apiDSL(PileScreenModeApi(paramValue, this@DeviceViewModel))
   }
 
   //collect
   fun collect(vararg collectCodeList: String) =
-    launch { apiDSL(collectDsl(collectCodeList)) }
+    launch { apiDSL(CollectApi(collectCodeList, this@DeviceViewModel)) }
 
   //booleanHadIntegral
   val booleanHadIntegral by lazy { FleetingLiveData<FirstIntegral>() }
-  fun booleanHadIntegral(integralProcess: String) = apiDSL(booleanHadIntegralDsl((integralProcess)))
+  fun booleanHadIntegral(integralProcess: String) = apiDSL(DeviceViewModelBooleanHadIntegral4(integralProcess, this))
 
   //booleanHadIntegralShare
   fun booleanHadIntegralShare(integralProcess: String) =
-    apiDSL(booleanHadIntegralShareDsl((integralProcess)))
+    apiDSL(DeviceViewModelBooleanHadIntegralShare1(integralProcess, this))
 
   //uploadFiles
   val uploadFiles by lazy { FleetingLiveData<Any>() }
-  fun uploadFiles(photos: ArrayList<Photo>) = apiDSL(uploadFilesDsl(photos))
+  fun uploadFiles(photos: ArrayList<Photo>) = apiDSL(DeviceViewModelUploadFiles4(photos, this))
 
   //pageViewCountNew
   fun pageViewCountNew(channel: Int, operationStep: Int) =
-    launch { apiDSL(pageViewCountNewDsl(operationStep, channel)) }
+    launch { apiDSL(PageViewCountDsl(operationStep, channel, this@DeviceViewModel)) }
 
   //privacyPolicyUpdateNotify
   val privacyPolicyUpdateNotify by lazy { FleetingLiveData<Any>() }
-  fun privacyPolicyUpdateNotify() = launch { apiDSL(privacyPolicyUpdateNotifyDsl()) }
+  fun privacyPolicyUpdateNotify() = launch { apiDSL(PrivacyPolicyUpdateNotifyDsl(this@DeviceViewModel)) }
 
   //aiCheckOpen
   val aiCheckOpenResult by lazy { MutableLiveData<Boolean>() }
@@ -310,7 +317,7 @@ class DeviceViewModel : BaseViewModel() {
 
   //aiTicket
   val aiTicketResult by lazy { FleetingLiveData<JsonElement>() }
-  fun aiTicket() = launch { apiDSL(aiTicketDsl()) }
+  fun aiTicket() = launch { apiDSL(AiTicketApiBlock(this@DeviceViewModel)) }
 
   //reportAiPoint
   fun reportAiPoint(pointCode: String) = launch {

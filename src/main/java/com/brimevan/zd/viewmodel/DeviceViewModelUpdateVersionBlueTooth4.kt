@@ -9,10 +9,10 @@ internal class DeviceViewModelUpdateVersionBlueTooth4(
 ) :
     Function1<ViewModelDsl<Any>, Unit> {
     override fun invoke(apiDSL: ViewModelDsl<Any>) {
-        // The request hands pileNo and materialNo to DeviceViewModelUpdateVersionBlueTooth41; the
-        // response goes to DeviceViewModelUpdateVersionBlueTooth42.
-        apiDSL.onRequest { DeviceViewModelUpdateVersionBlueTooth41(pileNo, materialNo, viewModel) }
+        // The request hands pileNo and materialNo to UpdateVersionBlueToothRequest; the
+        // response goes to UpdateVersionBlueToothResponse.
+        apiDSL.onRequest { UpdateVersionBlueToothRequest(pileNo, materialNo, viewModel)() }
 
-        apiDSL.onResponse(DeviceViewModelUpdateVersionBlueTooth42(viewModel))
+        apiDSL.onResponse(UpdateVersionBlueToothResponse(viewModel))
     }
 }

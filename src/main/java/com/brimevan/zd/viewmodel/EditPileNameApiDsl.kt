@@ -10,7 +10,7 @@ import com.brimevan.zd.net.model.ViewModelDsl
 internal class EditPileNameApiDsl(private val corpNo: String, private val pileCode: String, private val pileName: String,
                                   private val viewModel: DeviceViewModel) : Function1<ViewModelDsl<ChargeDetail>, Unit> {
     override fun invoke(apiDSL: ViewModelDsl<ChargeDetail>) {
-        apiDSL.onRequest(editPileNameRequest(corpNo, pileCode, pileName,viewModel))
-        apiDSL.onResponse(editPileNameResponse(viewModel))
+        apiDSL.onRequest(EditPileNameRequest(corpNo, pileCode, pileName,viewModel)::invoke)
+        apiDSL.onResponse(EditPileNameResponseHandler(viewModel))
     }
 }

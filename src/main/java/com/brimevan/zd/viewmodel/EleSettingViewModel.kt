@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.brimevan.zd.base.BaseViewModel
 import com.brimevan.zd.model.EleItemDataNet
+import com.brimevan.zd.model.FirstIntegral
+import com.brimevan.zd.rebuild.model.IfFirstModel
 import com.brimevan.zd.rebuild.model.PriceRange
 import com.brimevan.zd.rebuild.model.PriceRangeModel
 import com.brimevan.zd.rebuild.net.Request
@@ -34,7 +36,7 @@ class EleSettingViewModel : BaseViewModel() {
 
     //查询用户是否第一次
     fun booleanHadIntegralShare(integralProcess:String){
-        apiDSL {
+        apiDSL<FirstIntegral> {
             onRequest {
                 val requestMap = JsonObject()
                 requestMap.addProperty("integralProcess", integralProcess)
@@ -72,7 +74,7 @@ class EleSettingViewModel : BaseViewModel() {
     }
 
     fun ifFirst(scene : String) = launch {
-        apiDSLNew {
+        apiDSLNew<IfFirstModel> {
             onRequestNew {
                 serviceNew.ifFirst(Request(scene))
             }
@@ -86,41 +88,20 @@ class EleSettingViewModel : BaseViewModel() {
     }
 
     fun setEleList(eleList:List<EleItemDataNet>) {
-        apiDSL {
-            onRequest {
-                // The whole list goes out as one JSON array, in list order.
-                val body = Gson().toJson(eleList)
-                    .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                service.setEleList(body)
-            }
-            onResponse {
-                eleItemDataSet.postValue(it.data)
-            }
-        }
+        // The list goes out with the account and pile code; the points check for "06" follows.
+        apiDSL(SetEleListDsl(eleList, this))
     }
 
     fun priceRangeSet(mPriceRange: List<PriceRange>) {
-        apiDSLNew {
-            onRequestNew {
-                serviceNew.priceRangeSet(Request(mPriceRange))
-            }
-            onResponseNew {
-                // Posts true on any response that reaches this handler; the returned data is not
-                // inspected.
-                priceRangeSet.postValue(true)
-            }
-        }
+        // Posts the response's success flag, then runs the first-time check.
+        apiDSLNew(PriceRangeSetDsl(mPriceRange, this))
     }
 
     fun queryPriceRange() {
-        apiDSLNew {
-            onRequestNew {
-                serviceNew.queryPriceRange()
-            }
-            onResponseNew {
-                // Observers receive the model as returned, which may be null.
-                queryPriceRange.postValue(it.data)
-            }
+        // Observers receive the model as returned, which may be null.
+        apiDSLNew<PriceRangeModel> {
+            onRequestNew(QueryPriceRangeRequest(this@EleSettingViewModel))
+            onResponseNew(QueryPriceRangeResponse(this@EleSettingViewModel))
         }
     }
 

@@ -13,21 +13,21 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Every request here sends a JSON body with the same fixed corpNo and posts the response's data
- * unchanged to its own holder, so observers may receive null lists or lists with null items.
+ * unchanged to its own holder; a null data never reaches the observers.
  */
 class EquityServerViewModel : BaseViewModel() {
 
     /**
      * Each holder is created on first access and then reused for every later request.
      */
-    val equityServerList: FleetingLiveData<List<EquityServer?>?> by lazy { FleetingLiveData() }
+    val equityServerList: FleetingLiveData<List<EquityServer>> by lazy { FleetingLiveData() }
 
-    val packageList: FleetingLiveData<List<PackageBean?>?> by lazy { FleetingLiveData() }
+    val packageList: FleetingLiveData<List<PackageBean>> by lazy { FleetingLiveData() }
 
-    val useWalletList: FleetingLiveData<List<UseWalletList?>?> by lazy { FleetingLiveData() }
+    val useWalletList: FleetingLiveData<List<UseWalletList>> by lazy { FleetingLiveData() }
 
 
-    val paymentResult: FleetingLiveData<PaymentResult?> by lazy { FleetingLiveData() }
+    val paymentResult: FleetingLiveData<PaymentResult> by lazy { FleetingLiveData() }
 
 
     /**

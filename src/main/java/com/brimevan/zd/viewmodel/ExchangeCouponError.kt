@@ -2,8 +2,8 @@ package com.brimevan.zd.viewmodel
 
 import com.brimevan.zd.view.widget.ProgressDialogUtil
 
-object ExchangeCouponError : Function1<Exception, Boolean?> {
-    override fun invoke(it: Exception): Boolean? {
+object ExchangeCouponError : Function1<Exception, Boolean> {
+    override fun invoke(it: Exception): Boolean {
 
         // Closes the progress dialog so a failed exchange does not leave it showing.
         ProgressDialogUtil.dismiss()

@@ -14,6 +14,6 @@ internal class ExchangeCouponNewDsl(
         // coupon exchange.
         apiDslNew.onRequestNew(ExchangeCouponNewRequest(couponNo, viewModel))
         apiDslNew.onResponseNew(ExchangeCouponNewResponse(viewModel))
-        apiDslNew.onError(ExchangeCouponNewError)
+        apiDslNew.onError(ExchangeCouponError)
     }
 }

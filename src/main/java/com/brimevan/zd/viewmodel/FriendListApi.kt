@@ -21,6 +21,6 @@ class FriendListApi(private val viewModel: FriendViewModel) :
             )
         }
         // The payload is posted unchanged, with no filtering or sorting.
-        apiDSL.onResponse { viewModel.friendList.postValue(it.data) }
+        apiDSL.onResponse { viewModel.getFriendList().postValue(it.data) }
     }
 }

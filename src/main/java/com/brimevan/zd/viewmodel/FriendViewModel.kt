@@ -8,7 +8,7 @@ import com.brimevan.zd.utils.FleetingLiveData
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class FriendViewModel:BaseViewModel<Any>() {
+class FriendViewModel:BaseViewModel() {
     /**
      * Created on first access, so an observer that subscribes before any request still gets the
      * same instance the response later fills.
@@ -18,10 +18,10 @@ class FriendViewModel:BaseViewModel<Any>() {
      * These flags are only ever posted true, and only from a successful response. A failed request
      * posts nothing, so observers should not wait for false.
      */
-    private val addSuccessLiveData by lazy { FleetingLiveData<Boolean>() }
-    private val editSuccessLiveData by lazy { FleetingLiveData<Boolean>() }
-    private val delSuccessLiveData by lazy { FleetingLiveData<Boolean>() }
-    private val listKithAndKinShareLiveData by lazy { FleetingLiveData<List<FriendListModel>>() }
+    val addSuccess by lazy { FleetingLiveData<Boolean>() }
+    val editSuccess by lazy { FleetingLiveData<Boolean>() }
+    val delSuccess by lazy { FleetingLiveData<Boolean>() }
+    val listKithAndKinShare by lazy { FleetingLiveData<List<FriendListModel>>() }
 
     /**
      * This returns the stream only. getFriendList_2 issues the request that fills it.
@@ -31,19 +31,13 @@ class FriendViewModel:BaseViewModel<Any>() {
     /**
      * Each call sends a new request and pushes whatever data the response holds.
      */
-    fun getFriendList_2() = launch(block = { apiDSL { onRequest { getService().getFriendList() }
-        onResponse { mRespModel -> run{
-            friendListLiveData.sendValue(mRespModel.data)
-        } }
-    } })
+    fun getFriendList_2() = launch(block = { apiDSL(FriendListApi(this@FriendViewModel)) })
 
     /**
-     * There is no response handler, so nothing from this call reaches any LiveData.
+     * Nothing from this call reaches any LiveData; a first time shows the points dialog.
      */
     internal fun booleanHadIntegralShare(integralProcess :String) {
-        apiDSL {
-            onRequest { getService().booleanHadIntegralShare(integralProcess) }
-        }
+        apiDSL(BooleanHadIntegralShareDsl(integralProcess, this))
     }
 
     fun addFriend(
@@ -71,7 +65,7 @@ class FriendViewModel:BaseViewModel<Any>() {
                 // results arrive on separate streams.
                 if (isAdd) {
                     // 新增
-                    getService().addFriend(
+                    service.addFriend(
                         jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     )
                 } else {
@@ -79,7 +73,7 @@ class FriendViewModel:BaseViewModel<Any>() {
                     jsonObject.addProperty("pileCustId", pileCustId)
                     // pileCustId goes into the body only on this edit path, so the add request
                     // never carries it.
-                    getService().editFriend(
+                    service.editFriend(
                         jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     )
                 }
@@ -87,10 +81,10 @@ class FriendViewModel:BaseViewModel<Any>() {
             onResponse {
                 if (isAdd) {
                     // 新增
-                    addSuccessLiveData.postValue(true)
+                    addSuccess.postValue(true)
                 } else {
                     // 修改
-                    editSuccessLiveData.postValue(true)
+                    editSuccess.postValue(true)
                 }
                 // Runs after either an add or an edit succeeds, after the success flag has been
                 // posted.
@@ -109,50 +103,29 @@ class FriendViewModel:BaseViewModel<Any>() {
         startStopChargingPermission: Int,
         subscribeChargingPermission: Int
     ) {
-        apiDSLNew<Any> {
-            onRequestNew {
-                getService().addOrUpdateKithAndKin(
-                    it, chargePointId, friendName, friendPhone, friendTypeCode, id,
-                    inductiveChargingPermission, startStopChargingPermission, subscribeChargingPermission
-                )
-            }
-        }
+        apiDSLNew(AddOrUpdateKithAndKinDsl(
+            chargePointId, friendName, friendPhone, friendTypeCode, id,
+            inductiveChargingPermission, startStopChargingPermission, subscribeChargingPermission, this
+        ))
     }
 
     fun deleteKithAndKin(userId: Int?, chargePointId: String) {
-        apiDSLNew<Any> {
-            onRequestNew { getService().deleteKithAndKin(it, chargePointId, userId) }
-        }
+        apiDSLNew(DeleteKithAndKinDsl(chargePointId, userId, this))
     }
 
     fun friendDel(id:String)= launch(block = {
-        apiDSL { onRequest {
-            getService().friendDel(id)
-        }
-            onResponse {
-                delSuccessLiveData.postValue(true)
-            }
-        }
+        apiDSL(FriendDelApi(id, this@FriendViewModel))
     })
 
     fun ifFirst(scene:String)= launch(block = {
-        apiDSLNew {
-            onRequestNew { getService().ifFirst(it,scene) }
-        }
+        apiDSLNew(FriendIfFirstApi(this@FriendViewModel, scene))
     })
 
     fun listKithAndKinShare() {
         apiDSLNew<List<FriendListModel>> {
-            onRequestNew { getService().listShareRecordAndKith(it, FriendListRequestModel()) }
-            onResponseNew {  run{
-                listKithAndKinShareLiveData.sendValue(it.data)
-            }}
+            onRequestNew(ListKithAndKinShareRequest(this@FriendViewModel))
+            onResponseNew(ListKithAndKinShareResponse(this@FriendViewModel))
         }
     }
-
-    fun getAddSuccess() = addSuccessLiveData
-    fun getEditSuccess() = editSuccessLiveData
-    fun getDelSuccess() = delSuccessLiveData
-    fun getListKithAndKinShare() = listKithAndKinShareLiveData
 
 }

@@ -19,19 +19,8 @@ class GreenEnergyViewModel : BaseViewModel() {
      * greenEnergyYear.
      */
     fun getGreenEnergyStats(type: Int = 0) {
-        apiDSL {
-            onRequest {
-                this@GreenEnergyViewModel.service.getGreenEnergyStats(type)
-            }
-            onResponse {
-                // The stats type selects which series receives the result
-                when (type) {
-                    0 -> greenEnergyTotal.postValue(it.data)
-                    1 -> greenEnergyMonth.postValue(it.data)
-                    else -> greenEnergyYear.postValue(it.data)
-                }
-            }
-        }
+        // The stats type selects the request fields and which series receives the result
+        apiDSL<List<GreenEnergyModel>> { greenEnergyStats(type, this@GreenEnergyViewModel) }
     }
 
     /**

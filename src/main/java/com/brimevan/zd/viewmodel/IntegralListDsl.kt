@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 internal class IntegralListDsl(
     private val integralType: String,
     private val model: IntegralViewModel
-): (ViewModelDsl<List<ReceiveList>>.()->Unit) {
+): (ViewModelDsl<List<ReceiveList>>) -> Unit {
 
     override fun invoke(apiDSL: ViewModelDsl<List<ReceiveList>>) {
         apiDSL.onRequest {

@@ -87,10 +87,7 @@ class IntegralViewModel : BaseViewModel() {
      * give the caller no handle.
      */
     fun getReceiveList(): Job = launch {
-        apiDSL<List<ReceiveList>> {
-            onRequest { service.getReceiveList() }
-            onResponse { getReceiveList.value = it }
-        }
+        apiDSL(ReceiveListDsl(this@IntegralViewModel))
     }
 
     fun receive(mList: List<ReceiveList>): Job = launch {
@@ -102,23 +99,20 @@ class IntegralViewModel : BaseViewModel() {
 
     fun getSumIntegralCount() {
         apiDSL<SumIntegralCount> {
-            onRequest { service.getSumIntegralCount() }
-            onResponse { getSumIntegralCount.value = it }
+            onRequest { sumIntegralCountRequest(this@IntegralViewModel) }
+            onResponse(SumIntegralCountResponseHandler(this@IntegralViewModel))
         }
     }
 
     fun signIn(): Job = launch {
         apiDSL<Any> {
-            onRequest { service.signIn() }
+            onRequest { service.signIn(JsonObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())) }
             onResponse { signIn.value = it }
         }
     }
 
     fun getSignInList(): Job = launch {
-        apiDSL<SignList> {
-            onRequest { service.getSignInList() }
-            onResponse { getSignInList.value = it }
-        }
+        apiDSL(SignInListDsl(this@IntegralViewModel))
     }
 
     /**
@@ -129,15 +123,9 @@ class IntegralViewModel : BaseViewModel() {
     fun couponList(): Job = launch {
         // 根据 transfer_result 选择新/旧接口
         if (MMKVUtil.decodeBoolean("transfer_result", false)) {
-            apiDSLNew<List<CouponBean>> {
-                onRequestNew { service.couponListNew() }
-                onResponseNew { couponList.value = it }
-            }
+            apiDSLNew(CouponListNewDsl(this@IntegralViewModel))
         } else {
-            apiDSL<List<CouponBean>> {
-                onRequest { service.couponList() }
-                onResponse { couponList.value = it }
-            }
+            apiDSL(CouponListDsl(this@IntegralViewModel))
         }
     }
 
@@ -149,12 +137,12 @@ class IntegralViewModel : BaseViewModel() {
         // 根据 transfer_result 选择新/旧接口
         if (MMKVUtil.decodeBoolean("transfer_result", false)) {
             apiDSLNew<Any> {
-                onRequestNew { service.exchangeCouponNew(couponNo) }
+                onRequestNew(ExchangeCouponNewRequest(couponNo, this@IntegralViewModel))
                 onResponseNew { exchangeCoupon.value = it }
             }
         } else {
             apiDSL<Any> {
-                onRequest { service.exchangeCoupon(couponNo) }
+                onRequest(ExchangeCouponRequest(couponNo, this@IntegralViewModel))
                 onResponse { exchangeCoupon.value = it }
             }
         }
@@ -166,8 +154,8 @@ class IntegralViewModel : BaseViewModel() {
         // Posts to receive, the same LiveData that receive() fills, so one observer handles both
         // claim paths. A null id is passed to the service unchanged.
         apiDSLNew<Any> {
-            onRequestNew { service.claimIntegral(id) }
-            onResponseNew { receive.value = it }
+            onRequestNew(ClaimIntegralRequest(this@IntegralViewModel, id))
+            onResponseNew(ClaimIntegralResponse(this@IntegralViewModel))
         }
     }
 
@@ -176,23 +164,13 @@ class IntegralViewModel : BaseViewModel() {
         // Shares the signIn LiveData with signIn(), so an observer of signIn fires for either
         // call.
         apiDSLNew<Any> {
-            onRequestNew { service.signInAndClaimIntegral() }
-            onResponseNew { signIn.value = it }
+            onRequestNew { signInAndClaimIntegralRequest(this@IntegralViewModel) }
+            onResponseNew(SignInAndClaimIntegralHandler(this@IntegralViewModel))
         }
     }
 
     fun booleanHadIntegralShare(integralProcess: String) {
-        apiDSL<FirstIntegral> {
-            onRequest {
-                // Builds a body such as {"integralProcess":"share"}. JsonObject escapes the value,
-                // so quotes in integralProcess cannot break the JSON.
-                val jsonObject = JsonObject()
-                jsonObject.addProperty("integralProcess", integralProcess)
-                service.booleanHadIntegralShare(
-                    jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                )
-            }
-        }
+        apiDSL(HadIntegralShareDsl(integralProcess, this))
     }
 
     //=========================== 积分大换血 =====================================
@@ -201,43 +179,37 @@ class IntegralViewModel : BaseViewModel() {
     fun queryIntegralDetail(integralType: String, mPage: Int) {
         // Each response replaces the previous list rather than appending to it. Any accumulation
         // across pages must happen in the observer.
-        apiDSLNew<List<IntegralDetailModel>> {
-            onRequestNew { service.queryIntegralDetail(integralType, mPage) }
-            onResponseNew { getIntegralDetailModel.value = it }
-        }
+        apiDSLNew(IntegralDetailDsl(integralType, this, mPage))
     }
 
     /**查询待领取积分*/
     fun queryWaitingBeClaimedIntegral() {
         apiDSLNew<List<IntegralModel>> {
-            onRequestNew { service.queryWaitingBeClaimedIntegral() }
+            onRequestNew { queryWaitingBeClaimedIntegralRequest(this@IntegralViewModel) }
             // This holder is a plain MutableLiveData, unlike the others here. It keeps the last
             // list and replays it to any observer that subscribes later.
-            onResponseNew { getIntegralModel.value = it }
+            onResponseNew(QueryWaitingBeClaimedIntegralHandler(this@IntegralViewModel))
         }
     }
 
     /**积分详情接口*/
     fun integralList(integralType: String): Job = launch {
-        apiDSL<List<ReceiveList>> {
-            onRequest { service.integralList(integralType) }
-            onResponse { integralList.value = it }
-        }
+        apiDSL(IntegralListDsl(integralType, this@IntegralViewModel))
     }
 
     /**我的积分*/
     fun myIntegral() {
         apiDSLNew<String> {
-            onRequestNew { service.myIntegral() }
-            onResponseNew { myIntegral.value = it }
+            onRequestNew { myIntegralRequest(this@IntegralViewModel) }
+            onResponseNew(MyIntegralResponseHandler(this@IntegralViewModel))
         }
     }
 
     /**获取签到信息*/
     fun getSignInInfo() {
         apiDSLNew<Int> {
-            onRequestNew { service.getSignInInfo() }
-            onResponseNew { getSignInInfo.value = it }
+            onRequestNew(SignInInfoRequest(this@IntegralViewModel))
+            onResponseNew(SignInInfoResponse(this@IntegralViewModel))
         }
     }
 //=========================== 积分大换血 =====================================

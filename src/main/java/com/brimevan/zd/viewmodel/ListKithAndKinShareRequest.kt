@@ -8,8 +8,8 @@ import com.brimevan.zd.rebuild.net.ResponseNew
 import com.brimevan.zd.utils.MMKVUtil
 
 class ListKithAndKinShareRequest(private val viewModel: FriendViewModel) :
-    suspend () -> ResponseNew<MutableList<FriendListModel>> {
-    override suspend fun invoke(): ResponseNew<MutableList<FriendListModel>> {
+    suspend () -> ResponseNew<List<FriendListModel>> {
+    override suspend fun invoke(): ResponseNew<List<FriendListModel>> {
         return viewModel.serviceNew.listKithAndKinShare(
             Request(
                 JsonObject().apply {

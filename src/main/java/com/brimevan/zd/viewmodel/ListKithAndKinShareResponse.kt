@@ -4,8 +4,8 @@ import com.brimevan.zd.rebuild.model.FriendListModel
 import com.brimevan.zd.rebuild.net.ResponseNew
 
 class ListKithAndKinShareResponse(private val viewModel: FriendViewModel) :
-    (ResponseNew<MutableList<FriendListModel>>) -> Unit {
-    override fun invoke(it: ResponseNew<MutableList<FriendListModel>>) {
+    (ResponseNew<List<FriendListModel>>) -> Unit {
+    override fun invoke(it: ResponseNew<List<FriendListModel>>) {
         // The payload is posted as received, so observers get empty or missing data unchanged.
         viewModel.listKithAndKinShare.postValue(it.data)
     }

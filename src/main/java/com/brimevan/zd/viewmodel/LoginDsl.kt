@@ -56,6 +56,7 @@ internal class LoginDsl(
             MMKVUtil.encode("WXZhidaCX_V1.0.0", it.data?.userPassword)
             MMKVUtil.encode("account", it.data?.userPhone)
             MMKVUtil.encode("userno", it.data?.userNo)
+            MMKVUtil.encode("token", it.data?.token)
             if (loginType == "SZAPPALI") {
                 (ActivityCollector.topActivity as LoginActivity).finishAuth()
             }

@@ -24,9 +24,9 @@ internal class LoginNewDsl(
     override fun invoke(dsl: ViewModelDsl<LoginResultNew>) {
         // 发起网络请求
         when (loginType) {
-            "SZAPPCODE" -> dsl.onRequestNew { codeLoginRequest(account, code, viewModel) }
-            "SZAPPALI" -> dsl.onRequestNew { aliLoginRequest(mobileToken, viewModel) }
-            "SZAPP" -> dsl.onRequestNew { passwordLoginRequest(account, password, viewModel) }
+            "SZAPPCODE" -> dsl.onRequestNew { viewModel.loginByMobileCode(account, code) }
+            "SZAPPALI" -> dsl.onRequestNew { viewModel.oneClickLogin(mobileToken) }
+            "SZAPP" -> dsl.onRequestNew { viewModel.loginByAccount(account, password) }
             "SZAPPWECHAT" -> dsl.onRequestNew {
                 viewModel.serviceNew.loginByWxAuth(
                     Request(

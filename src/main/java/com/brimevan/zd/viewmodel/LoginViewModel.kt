@@ -23,35 +23,13 @@ class LoginViewModel : BaseViewModel() {
         if (MMKVUtil.decodeBoolean("transfer_result", false)) {
             functionRebuild()
         } else {
-            apiDSL {
-                onRequest {
-                    service.function()
-                }
-                onResponse {
-                    // A missing data or claiming field posts null, so observers of loadSuccess
-                    // must handle null as well as true and false.
-                    loadSuccess.postValue(it.data?.claiming)
-                }
-            }
+            apiDSL(FunctionDsl(this@LoginViewModel))
         }
     }
 
 
     fun functionRebuild() = launch {
-        apiDSLNew {
-            onRequest {
-                // Timestamp, nonce and signature are produced inside onRequest, so each request
-                // gets fresh values from SignConfig.
-                service.function(
-                    SignConfig.timestamp(),
-                    SignConfig.nonceStr(),
-                    SignConfig.signature()
-                )
-            }
-            onResponse {
-                loadSuccess.postValue(it.data?.claiming)
-            }
-        }
+        apiDSLNew(FunctionRebuildDsl(this@LoginViewModel))
     }
 
 
@@ -72,74 +50,22 @@ class LoginViewModel : BaseViewModel() {
     fun getCode(userPhone: String, scene: String = "login") = launch {
 
         if (MMKVUtil.decodeBoolean("transfer_result", false)) {
-            apiDSLNew {
-                onRequest {
-                    GetCodeModel(scene = scene, userPhone = userPhone).run {
-                        service.getCode(this)
-                    }
-                }
-                onResponse {
-                    getCodeSuccess.postValue(it.data?.validResult)
-                }
-            }
+            apiDSLNew(GetCodeDsl(scene, userPhone, this@LoginViewModel))
         } else {
-            apiDSL {
-                onRequest {
-                    service.getCode(userPhone)
-                }
-                onResponse {
-                    getCodeSuccess.postValue(it.data?.validResult)
-                }
-            }
+            apiDSL(GetCodeBlock(userPhone, this@LoginViewModel))
         }
     }
 
     /**
-     * Both routes post to wxLoginSuccess, so password, code and WeChat logins share a single
-     * observer.
+     * Both routes post a WeChat login to wxLoginSuccess and every other login to loadSuccess.
      */
     fun login(account: String, password: String, loginType: String, code: String, mobileToken: String) = launch {
 
         if (MMKVUtil.decodeBoolean("transfer_result", false)) {
-            apiDSLNew {
-                onRequest {
-                    ManualLoginModel(
-                        loginType = loginType,
-                        userPhone = account,
-                        password = password,
-                        validCode = code,
-                        mobileToken = mobileToken
-                    ).run {
-                        service.login(
-                            this,
-                            SignConfig.timestamp(),
-                            SignConfig.nonceStr(),
-                            SignConfig.signature(),
-                        )
-                    }
-                }
-                onResponse {
-                    wxLoginSuccess.postValue(it.data)
-                }
-            }
+            apiDSLNew(LoginNewDsl(loginType, account, code, this@LoginViewModel, password, mobileToken))
         } else {
-            apiDSL {
-                onRequest {
-                    // Only this older route sends deviceNo read from "UM_DEVICE". The
-                    // ManualLoginModel route above does not send it.
-                    service.login(
-                        type = loginType,
-                        userPhone = account,
-                        password = password,
-                        validCode = code,
-                        mobileToken = mobileToken,
-                        deviceNo = MMKVUtil.decodeString("UM_DEVICE")
-                    )
-                }
-                onResponse {
-                    wxLoginSuccess.postValue(it.data)
-                }
-            }
+            // Only this older route sends deviceNo read from "UM_DEVICE".
+            apiDSL(LoginDsl(loginType, mobileToken, account, password, code, this@LoginViewModel))
         }
     }
 
@@ -148,7 +74,7 @@ class LoginViewModel : BaseViewModel() {
      * This always uses the older apiDSL route, whatever the transfer_result flag holds.
      */
     fun bindPhone(userPhone: String, openId: String, validCode: String) = launch {
-        apiDSL {
+        apiDSL<LoginResult> {
             onRequest {
                 // The JSON body is built by hand with a fixed loginType of "SZAPPWECHAT" and is
                 // sent as UTF-8 JSON.
@@ -165,6 +91,8 @@ class LoginViewModel : BaseViewModel() {
                 service.bindPhone(toJson2RequestBody)
             }
             onResponse {
+                // The bound account's answer carries the token the later calls send.
+                MMKVUtil.encode("token", it.data?.token)
                 bindSuccess.postValue(it.data)
             }
         }
@@ -184,41 +112,20 @@ class LoginViewModel : BaseViewModel() {
             resetPassword(password, validCode, phone)
 
         } else {
-            apiDSL {
-                onRequest {
-                    service.changePassword(phone, validCode, password)
-                }
-                onResponse {
-                    changeSuccess.postValue(it.data)
-                }
-            }
+            apiDSL(ChangePasswordDsl(phone, validCode, password, this@LoginViewModel))
         }
     }
 
 
-    val listSetting by lazy { FleetingLiveData<MutableMap<String, AdvertisementBean>>() }
+    val listSetting by lazy { FleetingLiveData<Map<String, AdvertisementBean>>() }
     fun listSetting() = launch {
-        apiDSL {
-            onRequest {
-                service.listSetting()
-            }
-            onResponse {
-                listSetting.postValue(it.data)
-            }
-        }
+        apiDSL(ListSettingBlock(this@LoginViewModel))
     }
 
     val queryTransferResult by lazy { FleetingLiveData<TransferResultModel>() }
     fun queryTransferResult() =
         launch {
-            apiDSLNew {
-                onRequest {
-                    service.queryTransferResult()
-                }
-                onResponse {
-                    queryTransferResult.postValue(it.data)
-                }
-            }
+            apiDSLNew(TransferResultDsl(this@LoginViewModel))
         }
 
     /**
@@ -226,20 +133,6 @@ class LoginViewModel : BaseViewModel() {
      * finishes without waiting for the reset.
      */
     fun resetPassword(password: String, code: String, phone: String) = launch {
-        apiDSLNew {
-            onRequest {
-                ResetPasswordModel(newPassword = password, account = phone, validCode = code).run {
-                    service.resetPassword(
-                        this,
-                        SignConfig.timestamp(),
-                        SignConfig.nonceStr(),
-                        SignConfig.signature()
-                    )
-                }
-            }
-            onResponse {
-                changeSuccess.postValue(it.data)
-            }
-        }
+        apiDSLNew(ResetPasswordDsl(phone, code, password, this@LoginViewModel))
     }
 }

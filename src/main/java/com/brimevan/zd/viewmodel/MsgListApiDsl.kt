@@ -17,7 +17,7 @@ internal class MsgListApiDsl(
 
             override fun invoke(apiDSL: ViewModelDsl<MsgBean>) {
 
-                apiDSL.onRequest(MsgListRequest(page, warnType, pileCode, createdWhen, model))
-                apiDSL.onResponse(MsgListResponse(warnType, model))
+                apiDSL.onRequest(model.msgListRequest(page, warnType, pileCode, createdWhen))
+                apiDSL.onResponse(model.msgListResponse(warnType))
             }
 }

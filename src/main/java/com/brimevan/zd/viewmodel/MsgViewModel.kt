@@ -2,12 +2,12 @@ package com.brimevan.zd.viewmodel
 
 import com.google.gson.JsonObject
 import com.brimevan.zd.base.BaseViewModel
+import com.brimevan.zd.model.FlagResult
 import com.brimevan.zd.model.MsgBean
 import com.brimevan.zd.model.MsgConfig
 import com.brimevan.zd.rebuild.model.MsgNotifyModel
 import com.brimevan.zd.utils.FleetingLiveData
 import com.brimevan.zd.utils.MMKVUtil
-import com.brimevan.zd.utils.MyUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -46,7 +46,7 @@ class MsgViewModel : BaseViewModel() {
             // onOff.
             messageNotificationConfigSetting(custConfigId, id, onOff)
         } else {
-            apiDSL {
+            apiDSL<FlagResult> {
                 onRequest {
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("corpNo", "CO1524100773815")
@@ -57,8 +57,8 @@ class MsgViewModel : BaseViewModel() {
                     val jsonobject = jsonObject.toString()
                     service.custWarnConfigOnOff(jsonobject.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 }
-                // flag may be null, so setSuccess can get null here, while the new path always
-                // posts true.
+                // flag may be null, so setSuccess can get null here, while the new path posts the
+                // response's success flag.
                 onResponse { setSuccess.postValue(it.data?.flag) }
             }
         }
@@ -66,58 +66,23 @@ class MsgViewModel : BaseViewModel() {
 
     //消息通知列表
     fun msgList(page: String, warnType: String, pileCode: String, createdWhen: String) = launch {
-        apiDSL {
-            onRequest {
-                service.msgList(
-                    MyUtils.getBaseRequest().apply {
-                        set("type", MyUtils.base64decode("U_WARN_INFO"))
-                        set("mPage", page)
-                        set("warnType", warnType)
-                        set("pileCode", pileCode)
-                        set("stationId", "")
-                        set("createdWhen", createdWhen)
-                    }
-                )
-            }
-            // msgBean is shared with messageNotification()'s fallback branch, so observers receive
-            // both results.
-            onResponse { msgBean.postValue(it.data) }
-        }
+        // The warn type picks the holder: "02" msgBeanType1, "05" msgBeanType2, "01"
+        // msgBeanType3, any other msgBean.
+        apiDSL(MsgListApiDsl(page, warnType, pileCode, createdWhen, this@MsgViewModel))
     }
 
 
     fun messageNotification(
         mPage: Int,
         vararg messageType: String
-    ) = apiDSLNew<MsgBean> {
-        onRequestNew {
-            MyUtils.getBaseRequest().apply {
-                set("type", MyUtils.base64decode("U_WARN_NOTICE"))
-                set("mPage", mPage)
-                set("messageTypeList", messageType)
-            }
-        }
-        // Only the first message type picks the target: "0", "1" and "2" go to msgBeanType1 to
-        // msgBeanType3. Any other value, or no type at all, goes to msgBean. A mixed list goes
-        // entirely to its first type's LiveData.
-        when (messageType.firstOrNull()) {
-            "0" -> onResponseNew { msgBeanType1.postValue(this) }
-            "1" -> onResponseNew { msgBeanType2.postValue(this) }
-            "2" -> onResponseNew { msgBeanType3.postValue(this) }
-            else -> onResponseNew { msgBean.postValue(this) }
-        }
-    }
+    ) = apiDSLNew(messageNotificationDsl(arrayOf(*messageType), mPage)) // posts msgNotifyModel
 
 
 
     //消息通知配置列表
     fun messageNotificationConfig() = apiDSLNew<List<MsgConfig>> {
-        onRequestNew {
-            MyUtils.getBaseRequest().apply {
-                set("type", MyUtils.base64decode("U_WARN_NOTICECONFIG_INFO"))
-            }
-        }
-        onResponseNew { msgConfigList.postValue(this) }
+        onRequestNew(messageNotificationConfigRequest())
+        onResponseNew(messageNotificationConfigResponse())
     }
 
     //消息通知配置开关设置
@@ -125,66 +90,30 @@ class MsgViewModel : BaseViewModel() {
         configId: String,
         id: String,
         onOff: Int
-    ) = apiDSLNew<Any> {
-        onRequestNew {
-            // The new endpoint uses the opposite encoding to the old one: onOff 1 sends "0", and
-            // any other value sends "1".
-            MyUtils.getBaseRequest().apply {
-                set("type", MyUtils.base64decode("U_WARN_NOTICECONFIG_UPDATE"))
-                set("configId", configId)
-                set("id", id)
-                set("onOff", if (onOff == 1) "0" else "1")
-            }
-        }
-        onResponseNew { setSuccess.postValue(true) }
-    }
+    ) = apiDSLNew(messageNotificationConfigSettingDsl(configId, id, onOff))
 
     //消息一键已读
     fun oneClickRead(receiverId: Int) = apiDSLNew<Any> {
-        onRequestNew {
-            MyUtils.getBaseRequest().apply {
-                set("type", MyUtils.base64decode("U_WARN_READALL_BYQUERY"))
-                set("receiverId", receiverId)
-            }
-        }
-        onResponseNew { readByQueryComplet.postValue(true) }
+        onRequestNew { oneClickReadRequest(this@MsgViewModel, receiverId) }
+        onResponseNew(OneClickReadResponseHandler(this@MsgViewModel))
     }
 
     //根据ID一键已读
-    fun readByNos(warnNos: List<String>) = apiDSL {
-        onRequest {
-            service.readByNos(warnNos)
-        }
-        onResponse { readByQueryComplet.postValue(true) }
-    }
+    fun readByNos(warnNos: List<String>) = apiDSL(ReadByNosApiDsl(warnNos.toMutableList(), this))
 
 
 
     //一键已读
     fun readAll() = apiDSLNew<Any> {
-        onRequestNew {
-            MyUtils.getBaseRequest().apply {
-                set("type", MyUtils.base64decode("U_WARN_READALL_BYQUERY"))
-                set("warnNos", null)
-            }
-        }
-        onResponseNew { readByQueryComplet.postValue(true) }
+        onRequestNew { readAllRequest(this@MsgViewModel) }
+        onResponseNew(ReadAllResponseHandler(this@MsgViewModel))
     }
 
     fun readByQuery(
         userPhone: String,
         corpNo: String,
         pileCode: String
-    ) = apiDSL {
-        onRequest {
-            val jsonObject = JsonObject()
-            jsonObject.addProperty("corpNo", corpNo)
-            jsonObject.addProperty("pileCode", pileCode)
-            val jsonobject = jsonObject.toString()
-            service.readByQuery(jsonobject.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
-        }
-        onResponse { readByQueryComplet.postValue(true) }
-    }
+    ) = apiDSL(ReadByQueryApiDsl(corpNo, pileCode, this))
 
     //通知配置列表
     val msgConfigList: FleetingLiveData<List<MsgConfig>> by lazy { FleetingLiveData() }
@@ -199,8 +128,8 @@ class MsgViewModel : BaseViewModel() {
     val msgBean: FleetingLiveData<MsgBean> by lazy { FleetingLiveData() }
 
     /**
-     * Fed only when messageNotification() gets "0" as its first type; msgBeanType2 and
-     * msgBeanType3 match "1" and "2".
+     * Fed only when msgList() gets warn type "02"; msgBeanType2 and msgBeanType3 match "05" and
+     * "01".
      */
     val msgBeanType1: FleetingLiveData<MsgBean> by lazy { FleetingLiveData() }
 

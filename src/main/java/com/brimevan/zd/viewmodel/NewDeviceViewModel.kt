@@ -14,6 +14,7 @@ import com.brimevan.zd.rebuild.model.DeviceListModel
 import com.brimevan.zd.rebuild.model.IfFirstModel
 import com.brimevan.zd.rebuild.model.PileDetailModel
 import com.brimevan.zd.rebuild.model.TransferResultModel
+import com.brimevan.zd.rebuild.net.Request
 import com.brimevan.zd.utils.FleetingLiveData
 
 class NewDeviceViewModel : BaseViewModel() {
@@ -48,32 +49,21 @@ class NewDeviceViewModel : BaseViewModel() {
     fun getChargingDetail(
             chargePointId: String
     ) = launch {
-        apiDSLNew<ChargingDetail> {
-            onRequestNew { service.getChargingDetail(chargePointId) }
-            onResponseNew { chargingDetail.postValue(it) }
-        }
+        apiDSLNew(ChargingDetailDsl(chargePointId, this@NewDeviceViewModel))
     }
 
     /**
      * 是否同意获取隐私协议
      */
-    fun isAgree() = launch {
-        apiDSLNew<Any> {
-            onRequestNew { service.isAgree() }
-            // agree() posts to this same LiveData, so observers cannot tell which call produced a
-            // value.
-            onResponseNew { isAgree.postValue(it) }
-        }
+    fun isAgree_2() = launch {
+        apiDSLNew(IsAgreeDsl(this@NewDeviceViewModel))
     }
 
     /**
      * 是否同意获取隐私协议
      */
     fun agree(agree: Boolean) = launch {
-        apiDSLNew<Any> {
-            onRequestNew { service.agree(agree) }
-            onResponseNew { isAgree.postValue(it) }
-        }
+        apiDSLNew(AgreeBlock(this@NewDeviceViewModel, agree)::invoke)
     }
 
     /**
@@ -102,10 +92,7 @@ class NewDeviceViewModel : BaseViewModel() {
     fun aiTicket() = launch {
         // Uses apiDSL with onRequest/onResponse rather than the New variants used elsewhere in
         // this class.
-        apiDSL<JsonElement> {
-            onRequest { service.aiTicket() }
-            onResponse { aiTicketResult.postValue(it) }
-        }
+        apiDSL(AiTicketBlock(this@NewDeviceViewModel)::invoke)
     }
 
     /**
@@ -117,10 +104,7 @@ class NewDeviceViewModel : BaseViewModel() {
             bluetoothName: String,
             imei: String
     ) = launch {
-        apiDSLNew<BindDetailModel> {
-            onRequestNew { service.bindPile(bluetoothName, imei) }
-            onResponseNew { bindChargePoint.postValue(it) }
-        }
+        apiDSLNew(BindPileBlock(bluetoothName, imei, this@NewDeviceViewModel)::invoke)
     }
 
     /**
@@ -128,7 +112,7 @@ class NewDeviceViewModel : BaseViewModel() {
      * @param binder  绑定器
      */
     fun editPileName(binder: Binder?) = apiDSLNew<Any> {
-        onRequestNew { service.editPileName(binder) }
+        onRequestNew(UpdateChargePointRequestBlock(binder, this@NewDeviceViewModel)::invoke)
         // Observers receive only true, never the response body. Unlike most methods here, this one
         // is not wrapped in launch.
         onResponseNew { editPileName.postValue(true) }
@@ -139,8 +123,8 @@ class NewDeviceViewModel : BaseViewModel() {
      */
     fun function() = launch {
         apiDSLNew<List<FunctionBean>> {
-            onRequestNew { service.function() }
-            onResponseNew { functionSuccess.postValue(it) }
+            onRequestNew { serviceNew.function(Request()) }
+            onResponseNew { functionSuccess.postValue(it.data) }
         }
     }
 
@@ -149,28 +133,23 @@ class NewDeviceViewModel : BaseViewModel() {
      */
     fun getAudio() = apiDSLNew<ChargePointInfo> {
         // Not wrapped in launch, like editPileName, setAudio and uploadFiles.
-        onRequestNew { service.getAudio() }
-        onResponseNew { getAudio.postValue(it) }
+        onRequestNew(GetAudioRequest(this@NewDeviceViewModel))
+        onResponseNew(GetAudioResponse(this@NewDeviceViewModel))
     }
 
     /**
      * 获取用户默认的充电桩
      */
     fun getUserDefaultChargePoint() = launch {
-        apiDSLNew<PileDetailModel> {
-            onRequestNew { service.getUserDefaultChargePoint() }
-            onResponseNew { getUserDefaultChargePoint.postValue(it) }
-        }
+        apiDSLNew(UserDefaultChargePointDsl(this@NewDeviceViewModel))
     }
 
     /**
      * 是否阅读提示框
      */
     fun hasRead() = launch {
-        apiDSLNew<Any> {
-            // There is no onResponseNew, so the result is not published to any LiveData.
-            onRequestNew { service.hasRead() }
-        }
+        // HasReadResponse ignores the reply, so the result is not published to any LiveData.
+        apiDSLNew(HasReadDsl(this@NewDeviceViewModel))
     }
 
     /**
@@ -178,8 +157,12 @@ class NewDeviceViewModel : BaseViewModel() {
      */
     fun ifFirst(scene : String) = launch {
         apiDSLNew<IfFirstModel> {
-            onRequestNew { service.ifFirst(scene) }
-            onResponseNew { ifFirstModel.postValue(it) }
+            onRequestNew { serviceNew.ifFirst(Request(scene)) }
+            onResponseNew {
+                ifFirstModel.postValue(it.data)
+                // IfFirstResponse shows the integral dialog when this is the first time.
+                IfFirstResponse(it)
+            }
         }
     }
 
@@ -188,20 +171,15 @@ class NewDeviceViewModel : BaseViewModel() {
      * 是否体验桩
      */
     fun isExperience() = launch {
-        apiDSLNew<Any> {
-            // There is no onResponseNew, so the result is not published to any LiveData.
-            onRequestNew { service.isExperience() }
-        }
+        // IsExperienceResponse ignores the reply, so the result is not published to any LiveData.
+        apiDSLNew(IsExperienceDsl(this@NewDeviceViewModel))
     }
 
     /**
      * 个人中心-桩列表
      */
     fun listChargePointByUserId() = launch {
-        apiDSLNew<List<DeviceListModel>> {
-            onRequestNew { service.listChargePointByUserId() }
-            onResponseNew { listChargePointByUserId.postValue(it) }
-        }
+        apiDSLNew(ListChargePointByUserIdDsl(this@NewDeviceViewModel))
     }
 
     /**
@@ -209,8 +187,9 @@ class NewDeviceViewModel : BaseViewModel() {
      */
     fun queryTransferResult() = launch {
         apiDSLNew<TransferResultModel> {
-            onRequestNew { service.queryTransferResult() }
-            onResponseNew { queryTransferResult.postValue(it) }
+            onRequestNew(QueryTransferResultRequest(this@NewDeviceViewModel))
+            onResponseNew(QueryTransferResultResponse(this@NewDeviceViewModel))
+            onError(QueryTransferResultError(this@NewDeviceViewModel))
         }
     }
 
@@ -222,17 +201,14 @@ class NewDeviceViewModel : BaseViewModel() {
             pointCode: String
     ) = launch {
         // Bypasses apiDSLNew, so the response is not published to any LiveData.
-        service.reportAiPoint(pointCode)
+        ReportAiPointRequest(pointCode, this@NewDeviceViewModel)()
     }
 
     /**
      * 启程检查协议页面选择无需提醒
      */
     fun selectNoReminder() = launch {
-        apiDSLNew<Any> {
-            onRequestNew { service.selectNoReminder() }
-            onResponseNew { selectNoReminder.postValue(it) }
-        }
+        apiDSLNew(SelectNoReminderDsl(this@NewDeviceViewModel))
     }
 
     /**
@@ -242,9 +218,9 @@ class NewDeviceViewModel : BaseViewModel() {
     fun setAudio(
             mChargePointInfo: ChargePointInfo
     ) = apiDSLNew<Any> {
-        onRequestNew { service.setAudio(mChargePointInfo) }
+        onRequestNew(SetAudioRequest(this@NewDeviceViewModel, mChargePointInfo))
         // Posts true instead of the response, so the new switch state is not echoed back.
-        onResponseNew { setAudio.postValue(true) }
+        onResponseNew(SetAudioResponse(this@NewDeviceViewModel))
     }
 
     /**
@@ -254,11 +230,8 @@ class NewDeviceViewModel : BaseViewModel() {
     fun setDefaultChargePoint(
             chargePointId: String
     ) = launch {
-        apiDSLNew<Any> {
-            onRequestNew { service.setDefaultChargePoint(chargePointId) }
-            // Publishes true rather than the response body.
-            onResponseNew { setDefaultChargePoint.postValue(true) }
-        }
+        // Publishes the reply's success flag rather than the response body.
+        apiDSLNew(SetDefaultChargePointDsl(this@NewDeviceViewModel, chargePointId))
     }
 
     /**
@@ -271,17 +244,14 @@ class NewDeviceViewModel : BaseViewModel() {
             isMaster: Boolean
     ) = launch {
         apiDSLNew<Any> {
-            onRequestNew { service.unBindPile(chargePointId, isMaster) }
+            onRequestNew(UnBindPileRequest(chargePointId, isMaster, this@NewDeviceViewModel))
             // Publishes true rather than the response body, whatever isMaster was.
-            onResponseNew { unBindSuccess.postValue(true) }
+            onResponseNew(UnBindPileResponse(this@NewDeviceViewModel))
         }
     }
 
     /**
      * 上传多张图片
      */
-    fun uploadFiles(photos: ArrayList<Photo>) = apiDSLNew<Any> {
-        onRequestNew { service.uploadFiles(photos) }
-        onResponseNew { uploadFiles.postValue(it) }
-    }
+    fun uploadFiles(photos: ArrayList<Photo>) = apiDSLNew(UploadFilesDsl(photos, this))
 }

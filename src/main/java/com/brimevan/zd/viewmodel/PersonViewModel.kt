@@ -34,7 +34,7 @@ class PersonViewModel : BaseViewModel() {
 
     val stats by lazy { FleetingLiveData<List<StatsBean>>() }
 
-    fun getPersonInfo() = launch {
+    fun getPersonInfo_2() = launch {
         apiDSL<PersonInfo> {
             onRequest {
                 val json = JsonObject().apply {

@@ -12,12 +12,12 @@ class PileDetailDsl(
 ) :
     (ViewModelDsl<ChargeDetail>) -> Unit {
     override fun invoke(apiDSL: ViewModelDsl<ChargeDetail>) {
-        apiDSL.onRequest(
-            PileDetailRequest(
+        apiDSL.onRequest {
+            fetchPileDetail(
                 pileCode = pileCode,
                 viewModel = viewModel
             )
-        )
+        }
         // A response without data clears the stored pile code so PileScreenModeDsl sends an empty
         // code; with data, this pile's code is kept.
         apiDSL.onResponse {

@@ -15,6 +15,7 @@ import com.brimevan.zd.rebuild.model.IfFirstModel
 import com.brimevan.zd.rebuild.net.Page
 import com.brimevan.zd.rebuild.net.Request
 import com.brimevan.zd.utils.FleetingLiveData
+import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.view.widget.IntegralDialog
@@ -77,6 +78,9 @@ class RecordViewModel:BaseViewModel() {
             }
         }
     }
+
+    /** Logs a failed request; onApiError then shows it to the user. */
+    private fun showError(e: Exception) = LogUtil.e("RecordViewModel", e.toString())
 
     //获取启动方式、停止方式字典
     fun batchGetDictDetail() {

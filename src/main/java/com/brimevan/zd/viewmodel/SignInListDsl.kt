@@ -5,12 +5,12 @@ import com.brimevan.zd.net.model.ViewModelDsl
 
 internal class SignInListDsl(
     private val model: IntegralViewModel
-) : (ViewModelDsl<SignList>.() -> Unit) {
+) : (ViewModelDsl<SignList>) -> Unit {
 
     override fun invoke(apiDSL: ViewModelDsl<SignList>) {
-        // Only wires signInListRequest to getSignInList; the request body is built in that
-        // function.
-        apiDSL.onRequest { signInListRequest(model) }
+        // Only wires SignListRequest to getSignInList; the request body is built in that
+        // class.
+        apiDSL.onRequest(SignListRequest(model))
         apiDSL.onResponse {
             model.getSignInList.postValue(it.data)
         }

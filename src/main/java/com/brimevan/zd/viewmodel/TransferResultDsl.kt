@@ -13,9 +13,9 @@ class TransferResultDsl(viewModel: LoginViewModel) :
      * Registers request, response and error handlers, all bound to the same LoginViewModel.
      */
     override fun invoke(p1: ViewModelDsl<TransferResultModel>) {
-        p1.onRequestNew(TransferResultRequest(viewModel))
-        p1.onResponseNew(TransferResultResponse(viewModel))
+        p1.onRequestNew(TransferResultRequest(viewModel)::invoke)
+        p1.onResponseNew(TransferResultSuccessHandler(viewModel))
         //网络请求错误
-        p1.onError(TransferResultError(viewModel))
+        p1.onError(TransferResultErrorHandler(viewModel))
     }
 }

@@ -15,8 +15,7 @@ class UpdateVersion4GDsl(
             val jsonObject = JsonObject().apply {
                 addProperty("pileNo", pileNo)
             }
-            // This call goes through otaService, not service.
-            viewModel.otaService.updateVersion4G(
+            viewModel.service.updateVersion4G(
                 jsonObject.toString()
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             )

@@ -19,15 +19,15 @@ class ViewModelDsl<T> {
     /**
      * The Boolean results of onStart, onError and onFinally are ignored by launch.
      */
-    internal var onStart: (() -> Boolean)? = null
+    internal var onStart: (() -> Boolean?)? = null
     internal var onResponse: ((Response<T>) -> Unit)? = null
     internal var onResponseNew: ((ResponseNew<T>) -> Unit)? = null
-    internal var onError: ((e: Exception) -> Boolean)? = null
-    internal var onFinally: (() -> Boolean)? = null
+    internal var onError: ((e: Exception) -> Boolean?)? = null
+    internal var onFinally: (() -> Boolean?)? = null
     internal lateinit var request: suspend () -> Response<T>
     internal lateinit var requestNew: suspend () -> ResponseNew<T>
 
-    fun onStart(onStart: (() -> Boolean)?) {
+    fun onStart(onStart: (() -> Boolean?)?) {
         this.onStart = onStart
     }
 
@@ -40,11 +40,11 @@ class ViewModelDsl<T> {
         this.onResponseNew = onResponse
     }
 
-    fun onError(onError: ((e: Exception) -> Boolean)?) {
+    fun onError(onError: ((e: Exception) -> Boolean?)?) {
         this.onError = onError
     }
 
-    fun onFinally(onFinally: (() -> Boolean)?) {
+    fun onFinally(onFinally: (() -> Boolean?)?) {
         this.onFinally = onFinally
     }
 
@@ -72,7 +72,7 @@ class ViewModelDsl<T> {
                     }
                     else if (response != null && response.status == 401) {
                         ProgressDialogUtil.dismiss()
-                        LogUtil.toastError(response.message?:"系统开小差了，请稍后重试")
+                        LogUtil.toastError(response.getMessage()?:"系统开小差了，请稍后重试")
                     }
                     else if (response != null && response.status == 403) {
                         ActivityCollector.restartLogin()

@@ -23,5 +23,6 @@ data class PileDetailModel(
     var status: Status = Status(),
     var time: Int = 0,
     var type: Type = Type(),
-    var warranty: Warranty = Warranty()
+    var warranty: Warranty = Warranty(),
+    var app: App? = null
 ) : Serializable

@@ -15,5 +15,7 @@ data class Setting(
         var updateTime: String = "",
         var updateUser: Int = 0,
         var updateUserName: String = "",
-        var volumeValue: Int = 0 //音量
+        var volumeValue: Int = 0, //音量
+        var screenId: String? = null,
+        var subscribeMessageStatus: Int? = 0
 ) : Serializable

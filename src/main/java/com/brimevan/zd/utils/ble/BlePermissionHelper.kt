@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.widget.Toast
 
 import cn.com.heaton.blelibrary.ble.Ble
+import cn.com.heaton.blelibrary.ble.model.BleDevice
 import cn.com.heaton.blelibrary.ble.utils.Utils
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -30,7 +31,7 @@ object BlePermissionHelper {
      */
     fun ensureBleReady(activity: Activity, onReady: () -> Unit) {
         // 一级：系统蓝牙开关
-        if (!Ble.getInstance().isBleEnable()) {
+        if (!Ble.getInstance<BleDevice>().isBleEnable()) {
             // Returns without calling onReady.
             ToastUtils.showShort("请先打开手机蓝牙")
             return

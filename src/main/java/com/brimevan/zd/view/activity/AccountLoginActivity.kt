@@ -25,9 +25,9 @@ import org.koin.android.ext.android.inject
  * description：账号登录页面
  */
 class AccountLoginActivity : BaseActivity() {
-    private val mModel: LoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
+    internal val mModel: LoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     private var wechatPayReceiver: WechatPayReceiver? = null
-    private lateinit var binding: ActivityAccountLoginBinding
+    internal lateinit var binding: ActivityAccountLoginBinding
     /**
      * Read once when the activity is created. It picks NewMainActivity or MainActivity on all
      * three success paths, so a later change to "transfer_result" only takes effect after the
@@ -85,20 +85,16 @@ class AccountLoginActivity : BaseActivity() {
         }
 
         binding.tvLogin.setOnNoMultiClick() {
-            onMultiClick {
-            }
+            onMultiClick(LoginButtonClick(this@AccountLoginActivity))
         }
         binding.tvForgetPassword.setOnNoMultiClick() {
-            onMultiClick {
-            }
+            onMultiClick(ForgetPasswordClick(this@AccountLoginActivity))
         }
         binding.tvWechat.setOnNoMultiClick() {
-            onMultiClick {
-            }
+            onMultiClick(WechatLoginClick(this@AccountLoginActivity))
         }
         binding.tvOffline.setOnNoMultiClick() {
-            onMultiClick {
-            }
+            onMultiClick(LocalListClick(this@AccountLoginActivity))
         }
     }
 

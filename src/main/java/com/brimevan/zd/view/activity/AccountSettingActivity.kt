@@ -26,7 +26,7 @@ class AccountSettingActivity : BaseActivity() {
                 onMultiClick { startActivity(Intent(this@AccountSettingActivity,PasswordChangeActivity::class.java)) }
             }
             tvPhoneNo.setOnNoMultiClick {
-                onMultiClick { }
+                onMultiClick { startActivity(Intent(this@AccountSettingActivity,PhoneChangeActivity::class.java)) }
             }
         }
     }

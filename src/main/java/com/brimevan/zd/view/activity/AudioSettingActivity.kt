@@ -150,7 +150,7 @@ class AudioSettingActivity : BaseActivity() {
             ProgressDialogUtil.showProgressDialog(this, "设置音量中...")
             // Local mode hands the level to whoever listens on the "volume" bus instead of a view
             // model.
-            LiveEventBus.get("volume").post(mLevel)
+            LiveEventBus.get<Int>("volume").post(mLevel)
         }
     }
 }

@@ -49,7 +49,7 @@ class AuthorizeLoginActivity :BaseActivity(){
         // Authorize and cancel both send this request. They differ only in the confirmAuthorize
         // flag.
         val request = AuthorizeBean(loginRequestId, confirmAuthorize, token)
-        Request(request).setAccessType("watch-android")
+        Request(request).accessType = "watch-android"
         mModel.confirmAuth(request)
     }
 

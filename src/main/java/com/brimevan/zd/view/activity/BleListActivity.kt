@@ -48,7 +48,7 @@ class BleListActivity : BaseActivity() {
         binding.srlBle.setOnRefreshListener {
             startScan()
         }
-        bleAdapter.setOnItemClickListener(object : OnItemClickListener<MyBluetoothDevice>() {
+        bleAdapter.setOnItemClickListener(object : OnItemClickListener<MyBluetoothDevice> {
             override fun onItemClick(view: View, position: Int, item: MyBluetoothDevice) {
                 val intent = Intent()
                 intent.putExtra("ble_name", item.name)

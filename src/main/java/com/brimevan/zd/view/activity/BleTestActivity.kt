@@ -1,15 +1,10 @@
 package com.brimevan.zd.view.activity
 
 import android.Manifest
-import android.bluetooth.BluetoothGatt
-import android.text.TextUtils
 import android.view.View
 import cn.com.heaton.blelibrary.ble.Ble
 import cn.com.heaton.blelibrary.ble.BleLog
-import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback
-import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback
 import cn.com.heaton.blelibrary.ble.callback.BleScanCallback
-import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback
 import cn.com.heaton.blelibrary.ble.model.BleDevice
 import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
 import cn.com.heaton.blelibrary.ble.zdutils.ByteUtil
@@ -27,12 +22,12 @@ import java.util.Timer
 import java.util.TimerTask
 
 class BleTestActivity : BaseActivity() {
-    private lateinit var binding: ActivityBleTestBinding
-    private val mBle: Ble<BleDevice> = Ble.getInstance()
+    internal lateinit var binding: ActivityBleTestBinding
+    internal val mBle: Ble<BleDevice> = Ble.getInstance()
     private var mCanScan = true
 
     private val list = ArrayList<MyBluetoothDevice>()
-    private val bleAdapter by lazy {
+    internal val bleAdapter by lazy {
         BleAdapter(this, R.layout.item_bledevice, list)
     }
 
@@ -44,47 +39,47 @@ class BleTestActivity : BaseActivity() {
 
     override fun initEvent() {
         binding.bt0203.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent1Click(this@BleTestActivity))
         }
         binding.bt0051.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent2Click(this@BleTestActivity))
         }
         binding.bt0032On.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent3Click(this@BleTestActivity))
         }
         binding.bt0032Off.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent4Click(this@BleTestActivity))
         }
         binding.bt0035.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent5Click(this@BleTestActivity))
         }
         binding.bt0036.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent6Click(this@BleTestActivity))
         }
         binding.bt0041On.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent7Click(this@BleTestActivity))
         }
         binding.bt0041Off.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent8Click(this@BleTestActivity))
         }
         binding.bt00471.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent9Click(this@BleTestActivity))
         }
         binding.bt00472.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent10Click(this@BleTestActivity))
         }
         binding.bt00473.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent11Click(this@BleTestActivity))
         }
         binding.bt0200.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent12Click(this@BleTestActivity))
         }
         binding.srlBle.setOnRefreshListener {
             //下拉刷新，搜索设备
             startScan()
         }
         binding.bt0205.setOnNoMultiClick {
-            onMultiClick { }
+            onMultiClick(BleTestActivityInitEvent14Click(this@BleTestActivity))
         }
         binding.bt0048.setOnNoMultiClick {
             onMultiClick {
@@ -100,7 +95,7 @@ class BleTestActivity : BaseActivity() {
                 sendBagOnce()
             }
         }
-        bleAdapter.setOnItemClickListener(object : OnItemClickListener<MyBluetoothDevice>() {
+        bleAdapter.setOnItemClickListener(object : OnItemClickListener<MyBluetoothDevice> {
             override fun onItemClick(view: View, position: Int, item: MyBluetoothDevice) {
                 // Scanning is stopped before connecting.
                 if (mBle.isScanning) {
@@ -121,56 +116,7 @@ class BleTestActivity : BaseActivity() {
                 }
                 bleAdapter.notifyItemChanged(position)
                 //蓝牙连接返回的结果
-                mBle.connect(device.address, object : BleConnectCallback<BleDevice>() {
-
-                    override fun onConnectionChanged(bleDevice: BleDevice?) {
-                    }
-
-                    override fun onConnectException(bleDevice: BleDevice?, errorCode: Int) {
-                        device.secondName = "连接失败"
-                        bleAdapter.notifyItemChanged(position)
-                        LogUtil.toastError("连接失败")
-                    }
-
-                    override fun onConnectTimeOut(bleDevice: BleDevice?) {
-                        device.secondName = "正在连接"
-                        bleAdapter.notifyItemChanged(position)
-                        LogUtil.toastError("连接超时")
-                    }
-
-                    override fun onConnectCancel(bleDevice: BleDevice?) {
-                        BleLog.e("BleTestActivity", "连接取消")
-                    }
-
-                    override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
-                        // sendBag and sendBagOnce write to this device, so it stays null until a
-                        // connection succeeds.
-                        mConnectedDevice = bleDevice
-                        if (bleDevice != null) {
-                            mPileCode = BleUtils.gestSysPileCode(bleDevice)
-                        }
-                        device.secondName = "连接成功"
-                        bleAdapter.notifyItemChanged(position)
-                        LogUtil.toastError("连接成功")
-                        // Right after connecting, "0200" is written. Its reply is handled in the
-                        // "0200" branch of onCharacteristicChanged.
-                        mBle.write(
-                            bleDevice,
-                            ByteUtil.hexStringToBytes("0200") as ByteArray?, object :
-                                BleWriteCallback<BleDevice?>() {
-                                override fun onWriteSuccess(device: BleDevice?, i: Int) {}
-                            }
-                        )
-
-                    }
-
-                    override fun onConnectFailed(bleDevice: BleDevice?, errorCode: Int) {
-                        BleLog.e("BleTestActivity", "连接失败")
-                        device.secondName = "连接失败"
-                        bleAdapter.notifyItemChanged(position)
-                        LogUtil.toastError("连接失败")
-                    }
-                })
+                mBle.connect(device.address, BleTestActivityInitEvent17ItemClickCallback(this@BleTestActivity, device, position))
 
             }
         })
@@ -254,7 +200,7 @@ class BleTestActivity : BaseActivity() {
         mBle.disconnectAll()
     }
 
-    private fun cancelLogTimer() {
+    internal fun cancelLogTimer() {
         // Both fields are set to null, so repeated calls do nothing.
         if (null != mLogTimer) {
             mLogTimer!!.cancel()
@@ -266,10 +212,10 @@ class BleTestActivity : BaseActivity() {
         }
     }
 
-    private var mLogTimer: Timer? = null
-    private var mLogTask: TimerTask? = null
+    internal var mLogTimer: Timer? = null
+    internal var mLogTask: TimerTask? = null
 
-    private lateinit var targetArray: ByteArray
+    internal lateinit var targetArray: ByteArray
 
     //总包数
     var mBagTotalNum = 0
@@ -280,11 +226,11 @@ class BleTestActivity : BaseActivity() {
     //每个包的字节数
     var mBagMaxByte = 250
 
-    private var mPileCode: String? = null
-    private var mConnectedDevice: BleDevice? = null
+    internal var mPileCode: String? = null
+    internal var mConnectedDevice: BleDevice? = null
 
 
-    private fun initFile() {
+    internal fun initFile() {
         // The packet size comes from the input field and must parse as an Int, or parseInt throws
         // before the file is loaded.
         mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
@@ -302,7 +248,7 @@ class BleTestActivity : BaseActivity() {
         BleLog.e("包参数", "每包字节数: $mBagMaxByte,总包数: $mBagTotalNum,总字节: ${targetArray.size}")
     }
 
-    private fun sendBag() {
+    internal fun sendBag() {
         // The size is read again on each click, while mBagTotalNum keeps the count computed in
         // initFile.
         mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
@@ -323,7 +269,7 @@ class BleTestActivity : BaseActivity() {
         }
     }
 
-    private fun sendBagOnce() {
+    internal fun sendBagOnce() {
         mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
         // These are the same packets as sendBag, but with mode "01" and all sent in one pass.
         // mBagNowIndex ends on the last index.
@@ -345,44 +291,6 @@ class BleTestActivity : BaseActivity() {
 
     }
 
-    private val myNotifyCallBack by lazy {
-        object : BleNotifyCallback<BleDevice>() {
-            override fun onNotifySuccess(device: BleDevice) {
-                BleLog.e("BleTestActivity", "通知已开启")
-            }
-
-            override fun onNotifyFailed(device: BleDevice?) {
-                BleLog.e("BleTestActivity", "通知开启失败")
-            }
-
-            override fun onCharacteristicChanged(device: BleDevice, value: ByteArray?) {
-                val state = BleUtils.getState(value)
-                // cmd is matched with contains, so one reply can enter more than one branch.
-                if (state.cmd.contains("0200")) {
-                    //处理 查询桩信息
-                    if (TextUtils.isEmpty(state.result)) {
-                        //未能正常获取设备状态
-                        cancelLogTimer()
-                        return
-                    }
-                    val list = BleUtils.getPileInfo0200(value)
-                    // Index 2 of the parsed 0200 reply is taken as the pile code, replacing the
-                    // one set on connect.
-                    mPileCode = list[2]
-                }
-                if (state.cmd.contains("0203")) {
-                    //处理开始升级
-                    if (TextUtils.isEmpty(state.result)) {
-                        //未能正常获取设备状态
-                        cancelLogTimer()
-                        return
-                    }
-                }
-                if (state.cmd.contains("0036")) {
-                    cancelLogTimer()
-                }
-            }
-        }
-    }
+    internal val myNotifyCallBack by lazy { BleTestNotifyCallBack(this) }
 
 }

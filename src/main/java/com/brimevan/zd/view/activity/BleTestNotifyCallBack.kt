@@ -47,7 +47,7 @@ class BleTestNotifyCallBack(private val activity: BleTestActivity) : ZDNotifyCal
         // Acknowledges 0007 before the follow-up task runs 200 ms later. The dialog closes at
         // once, not after the task.
         BleUtils.write8007(true, activity.mConnectedDevice)
-        Timer().schedule(Notify0007Task(activity), 200)
+        Timer().schedule(BleTestActivityMyNotifyCallBackOn0007NotifyTask(activity), 200)
         BleDialog.dismiss()
     }
 

@@ -58,7 +58,7 @@ class CardCenterActivity : BaseActivity() {
             // Each result replaces the whole list rather than appending to it.
             mCouponList.clear()
             mCouponList.addAll(it)
-            mCouponListAdapter.setIsVisibleEmpty(true)
+            mCouponListAdapter.setIsVisibleEmpty(mCouponList.isEmpty())
             mCouponListAdapter.notifyDataSetChanged()
         }
         mModel.exchangeCoupon.observe(this) {

@@ -235,33 +235,33 @@ class ChargePlanActivity:BaseActivity() {
     override fun initEvent() {
         binding.tvAdd.setOnNoMultiClick {
             onMultiClick(
-                AddClickAction(
+                ShowTimeDialogOnClick(
                     this@ChargePlanActivity
                 )
             )
         }
         binding.tvAddTime.setOnNoMultiClick {
             onMultiClick(
-                AddTimeClickAction(
+                ShowTimeDialogOnClick2(
                     this@ChargePlanActivity
                 )
             )
         }
         binding.tvCycle.setOnNoMultiClick {
             onMultiClick(
-                CycleClickAction(this@ChargePlanActivity)
+                SelectCycleTabOnClick(this@ChargePlanActivity)
             )
         }
         binding.tvSingle.setOnNoMultiClick {
             onMultiClick(
-                SingleClickAction(
+                SelectSingleTabOnClick(
                     this@ChargePlanActivity
                 )
             )
         }
         binding.tvSaveSetting.setOnNoMultiClick {
             onMultiClick(
-                SaveSettingClickAction(
+                ConfirmPlanOnClick(
                     this@ChargePlanActivity
                 )
             )

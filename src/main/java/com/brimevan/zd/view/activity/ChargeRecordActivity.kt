@@ -33,22 +33,22 @@ class ChargeRecordActivity : BaseActivity() {
     private lateinit var binding: ActivityChargeRecordBinding
     private var mFromMy: Boolean = false
     private var mPageNum = 0
-    private var mTpFilter: TimePickerView? = null
-    private var mTpTime: TimePickerView? = null
-    private var mTvAllFilter: TextView? = null
-    private var mTvDate: TextView? = null
-    private var mTvDateTime: TextView? = null
+    internal var mTpFilter: TimePickerView? = null
+    internal var mTpTime: TimePickerView? = null
+    internal var mTvAllFilter: TextView? = null
+    internal var mTvDate: TextView? = null
+    internal var mTvDateTime: TextView? = null
 
     private val mModel: RecordViewModel by inject()
     private var mFlag = "01"
-    private var mMonth = ""
-    private var mCustType = ""
+    internal var mMonth = ""
+    internal var mCustType = ""
 
     /**
      * The adapter holds this same list, so it is changed in place and never reassigned.
      */
     private val mList = arrayListOf<RecordList>()
-    private val mConfigList = arrayListOf<ConfigList>()
+    internal val mConfigList = arrayListOf<ConfigList>()
     private var mRefresh = true
 
     private fun loadMore() {
@@ -64,7 +64,7 @@ class ChargeRecordActivity : BaseActivity() {
         )
     }
 
-    private fun refresh() {
+    internal fun refresh() {
         mRefresh = true
         mPageNum = 0
         mModel.getRecordList(
@@ -110,17 +110,17 @@ class ChargeRecordActivity : BaseActivity() {
         mTvDate?.text = formatDate.format(date)
 
         tvCommit.setOnNoMultiClick {
-            it.onMultiClick {
+            onMultiClick {
                 // Apply the chosen month and account type, then reload
                 mMonth = mTvDate?.text.toString()
                 // Falls back to an empty string when no entry is checked.
-                mCustType = mConfigList.firstOrNull { config -> config.checked }?.configName ?: ""
+                mCustType = mConfigList.firstOrNull { config -> config.checked }?.configVal ?: ""
                 mTpFilter?.dismiss()
                 refresh()
             }
         }
         mTvAllFilter?.setOnNoMultiClick {
-            it.onMultiClick {
+            onMultiClick {
                 // "All" clears only the month; the chosen account type stays in mCustType.
                 mMonth = ""
                 mTpFilter?.dismiss()
@@ -185,7 +185,7 @@ class ChargeRecordActivity : BaseActivity() {
                         mTvDateTime?.text = formatDate.format(date)
                         val tvCommit = it.findViewById<TextView>(R.id.tv_commit)
                         tvCommit.setOnNoMultiClick {
-                            it.onMultiClick {
+                            onMultiClick {
                                 // Sets only the month; flag and account type keep their current
                                 // values.
                                 mMonth = mTvDateTime?.text.toString()
@@ -233,7 +233,7 @@ class ChargeRecordActivity : BaseActivity() {
 
         })
         binding.ivFilter.setOnNoMultiClick {
-            it.onMultiClick { showFilterDialog() }
+            onMultiClick { showFilterDialog() }
         }
     }
 
@@ -279,7 +279,6 @@ class ChargeRecordActivity : BaseActivity() {
                     // asks for the same page again.
                     --mPageNum
                 } else {
-                    mList.clear()
                     mList.addAll(it)
                 }
             }

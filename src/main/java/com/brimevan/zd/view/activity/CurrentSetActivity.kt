@@ -68,7 +68,7 @@ class CurrentSetActivity : BaseActivity() {
         mIsPortable = intent.getBooleanExtra("mIsPortable", false)
         mConverterStatus = intent.getBooleanExtra("converterStatus", false)
         // This stays 0 if neither the extra nor the picker sets it.
-        currentMode = intent.getIntExtra("currentMode", 0)
+        currentMode = intent.getIntExtra("maxCurrent", 0)
         if (mIsPortable) {
             if (mConverterStatus) {
                 // With the converter on, the portable range is 6 to 10 A, and index 2 shows 8 A.

@@ -131,30 +131,30 @@ class CurrentSetPortableActivity: BaseActivity() {
                 Color.parseColor("#F380D5")//10A
             )
             val markerItems = listOf(
-                MarkerItem("6A", 6, Color.parseColor("#17DDAA"), textColor = Color.WHITE),
+                MarkerItem("6A", 6, Color.parseColor("#17DDAA"), endColor = Color.WHITE),
                 MarkerItem(
                     "7A",
                     7,
                     Color.parseColor("#6CBDFF"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),
                 MarkerItem(
                     "8A",
                     8,
                     Color.parseColor("#D0D8F9"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),
                 MarkerItem(
                     "9A",
                     9,
                     Color.parseColor("#C3A9F6"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),
                 MarkerItem(
                     "10A",
                     10,
                     Color.parseColor("#F380D5"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 )
             )
             slider10a.setMarkerItems(markerItems)
@@ -187,67 +187,67 @@ class CurrentSetPortableActivity: BaseActivity() {
                     "6A",
                     6,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//6A
                 MarkerItem(
                     "",
                     7,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//7A
                 MarkerItem(
                     "8A",
                     8,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//8A
                 MarkerItem(
                     "",
                     9,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//9A
                 MarkerItem(
                     "10A",
                     10,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//10A
                 MarkerItem(
                     "",
                     11,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//11A
                 MarkerItem(
                     "",
                     12,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//12A
                 MarkerItem(
                     "13A",
                     13,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//13A
                 MarkerItem(
                     "",
                     14,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//14A
                 MarkerItem(
                     "",
                     15,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//15A
                 MarkerItem(
                     "16A",
                     16,
                     Color.parseColor("#EEEEEE"),
-                    textColor = Color.WHITE
+                    endColor = Color.WHITE
                 ),//16A
             )
             slider16a.setMarkerItems(markerItems16a)

@@ -67,7 +67,7 @@ class DataAbnormalActivity : BaseActivity() {
 
     override fun initEvent() {
         binding.tvTime.setOnNoMultiClick {
-            it.onMultiClick {
+            onMultiClick {
                 showTimeDialog()
             }
         }
@@ -125,7 +125,7 @@ class DataAbnormalActivity : BaseActivity() {
                         mTvDateTime?.setText(simpleDateFormat.format(Date()))
                         val tvCommit = timeView.findViewById<TextView>(R.id.tv_commit)
                         tvCommit.setOnNoMultiClick {
-                            it.onMultiClick {
+                            onMultiClick {
                                 // The filter date is read from the label text in yyyy-MM-dd form,
                                 // which the change listener keeps in step with the wheels.
                                 mCreateWhen = mTvDateTime?.text.toString()

@@ -12,7 +12,6 @@ import com.brimevan.zd.R
 import com.brimevan.zd.base.BaseActivity
 import com.brimevan.zd.databinding.ActivityDeviceDetailBinding
 import com.brimevan.zd.model.ChargingDetail
-import com.brimevan.zd.utils.Cons
 import com.brimevan.zd.utils.ScreenUtil
 import com.brimevan.zd.utils.setOnNoMultiClick
 import com.brimevan.zd.view.widget.ProgressDialogUtil
@@ -22,11 +21,11 @@ import java.util.Timer
 import java.util.TimerTask
 
 class DeviceDetailActivity : BaseActivity() {
-    private lateinit var binding: ActivityDeviceDetailBinding
-    private var mData: ChargingDetail? = null
+    lateinit var binding: ActivityDeviceDetailBinding
+    var mData: ChargingDetail? = null
     private var mStop = false
-    private val mModel: DeviceViewModel by inject()
-    private var mPileCode = ""
+    val mModel: DeviceViewModel by inject()
+    var mPileCode = ""
     private var mOrderNo = ""
     private var mLastStatus = "00"
     private var mTimer: Timer? = null
@@ -58,9 +57,8 @@ class DeviceDetailActivity : BaseActivity() {
                         dialog.window!!.setDimAmount(0f)
                         tvCommit.setOnNoMultiClick {
                             onMultiClick {
-                                // transXh from the latest polled detail identifies the session to
-                                // stop.
-                                mModel.chargingStop(mPileCode, mData!!.transXh)
+                                // The button reads "停止充电" here, so the toggle stops the charge.
+                                ChargeToggleClick(this@DeviceDetailActivity)(it)
                                 dialog.dismiss()
                             }
                         }
@@ -71,9 +69,7 @@ class DeviceDetailActivity : BaseActivity() {
                         }
                         dialog.show()
                     } else {//进入充电方式选择页
-                        ChargingWayActivity.start(
-                            v.context, mPileCode
-                        )
+                        ChargeToggleClick(this@DeviceDetailActivity)(v)
                     }
                 }
             }
@@ -94,7 +90,7 @@ class DeviceDetailActivity : BaseActivity() {
                         dialog.window!!.setDimAmount(0f)
                         tvCommit.setOnNoMultiClick {
                             onMultiClick {
-                                mModel.chargingStop(mPileCode, mData!!.transXh)
+                                ChargeToggleClick(this@DeviceDetailActivity)(it)
                                 dialog.dismiss()
                             }
                         }
@@ -157,18 +153,9 @@ class DeviceDetailActivity : BaseActivity() {
                         dialog.dismiss()
                     }
                 }
-                // In this dialog the cancel button opens the task page, while commit only closes
-                // it.
-                tvCancel.setOnNoMultiClick {
-                    onMultiClick {
-                        dialog.dismiss()
-                        //进入领取蚂蚁能力界面
-                        WebActivity.start(
-                            this@DeviceDetailActivity,
-                            "https://app.example/integral/task?custId=${Cons.userData!!.custId}",
-                            "蚂蚁任务")
-                    }
-                }
+                // In this dialog the cancel button opens the green-energy screen, while commit only
+                // closes it.
+                tvCancel.setOnNoMultiClick(GreenEnergyMultiClick(this, dialog))
                 dialog.show()
             }
             // Refresh after every result, whether or not a dialog was shown.

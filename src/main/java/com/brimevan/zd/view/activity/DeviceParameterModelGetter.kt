@@ -1,5 +1,6 @@
 package com.brimevan.zd.view.activity
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.brimevan.zd.viewmodel.DeviceViewModel
 import org.koin.android.ext.android.getKoin
@@ -15,9 +16,10 @@ class DeviceParameterModelGetter(
      * Resolves DeviceViewModel from the Koin root scope and passes the stored qualifier and
      * parameters through unchanged. The result is typed Any.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any =
         callbacks.getKoin().let { koin ->
-            koin._scopeRegistry.rootScope.get(
+            koin.scopeRegistry.rootScope.get(
                 DeviceViewModel::class,
                 qualifier,
                 parameters

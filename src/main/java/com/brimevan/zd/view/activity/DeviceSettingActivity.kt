@@ -33,7 +33,7 @@ class DeviceSettingActivity : BaseActivity() {
 
     override fun initEvent() {
         binding.tvSub.setOnNoMultiClick {
-            Intent(this, EquityServerActivity::class.java).apply {
+            Intent(this@DeviceSettingActivity, EquityServerActivity::class.java).apply {
                 putExtra("fromPile", true)
                 startActivity(this)
             }
@@ -45,34 +45,34 @@ class DeviceSettingActivity : BaseActivity() {
                 LogUtil.toastWarning(getString(R.string.permissions_other))
                 return@setOnNoMultiClick
             }
-            startActivity(Intent(this, ShareFriendsActivity::class.java))
+            startActivity(Intent(this@DeviceSettingActivity, ShareFriendsActivity::class.java))
         }
         binding.tvWifi.setOnNoMultiClick {
             if (mPermission == "N" || mBluetoothPairFlag=="N") {
                 LogUtil.toastWarning(getString(R.string.permissions_other))
                 return@setOnNoMultiClick
             }
-            startActivity(Intent(this, WifiSettingActivity::class.java))
+            startActivity(Intent(this@DeviceSettingActivity, WifiSettingActivity::class.java))
         }
         binding.tvAudio.setOnNoMultiClick {
             if (mPermission == "N" || mBluetoothPairFlag=="N") {
                 LogUtil.toastWarning(getString(R.string.permissions_other))
                 return@setOnNoMultiClick
             }
-            Intent(this, AudioSettingActivity::class.java).apply {
+            Intent(this@DeviceSettingActivity, AudioSettingActivity::class.java).apply {
                 putExtra("fromLocal", false)
                 startActivity(this)
             }
         }
         // Charge records and electricity settings are not gated by the permission flags.
         binding.tvNotes.setOnNoMultiClick {
-            startActivity(Intent(this, ChargeRecordActivity::class.java))
+            startActivity(Intent(this@DeviceSettingActivity, ChargeRecordActivity::class.java))
         }
         binding.tvEle.setOnNoMultiClick {
-            startActivity(Intent(this, EleSettingActivity::class.java))
+            startActivity(Intent(this@DeviceSettingActivity, EleSettingActivity::class.java))
         }
         binding.tvUnbind.setOnNoMultiClick {
-            TipDialog.showDialog(this, 1, object : TipDialog.OnSureClickListener {
+            TipDialog.showDialog(this@DeviceSettingActivity, 1, object : TipDialog.OnSureClickListener {
                 override fun onSureClick() {
                     ProgressDialogUtil.showProgressDialog(this@DeviceSettingActivity, "解绑中")
                     // The progress dialog is shown before the unbind request starts. Success is

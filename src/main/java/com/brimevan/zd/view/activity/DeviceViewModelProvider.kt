@@ -1,5 +1,6 @@
 package com.brimevan.zd.view.activity
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.brimevan.zd.viewmodel.DeviceViewModel
 import org.koin.android.ext.android.getKoin
@@ -16,7 +17,8 @@ class DeviceViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> DeviceViewModel {
     // <editor-fold defaultstate="collapsed" desc="Anonymous class">
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): DeviceViewModel =
-        callbacks.getKoin()._scopeRegistry.rootScope.get(DeviceViewModel::class, qualifier, parameters)
+        callbacks.getKoin().scopeRegistry.rootScope.get(DeviceViewModel::class, qualifier, parameters)
     // </editor-fold>
 }

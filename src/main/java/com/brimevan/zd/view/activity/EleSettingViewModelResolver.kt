@@ -1,5 +1,6 @@
 package com.brimevan.zd.view.activity
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.brimevan.zd.viewmodel.EleSettingViewModel
 import org.koin.android.ext.android.getKoin
@@ -18,8 +19,9 @@ class EleSettingViewModelResolver(
      * Each call queries Koin's root scope, passing the qualifier and parameter function through
      * unchanged.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): EleSettingViewModel {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
             EleSettingViewModel::class,
             qualifier, function
         )

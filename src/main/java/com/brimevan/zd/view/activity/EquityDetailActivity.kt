@@ -41,7 +41,7 @@ class EquityDetailActivity : BaseActivity() {
     override fun initEvent() {
         // Slide distance: 100 dp converted to pixels for this screen's density. Both icons move by
         // it together, so their spacing never changes.
-        val transX = ScreenUtil.dip2px(this, 100f)
+        val transX = ScreenUtil.dip2px(this, 100f).toFloat()
         binding.ivEquity1.setOnNoMultiClick {
             onMultiClick {
                 if (selected) return@onMultiClick

@@ -116,7 +116,7 @@ class EquityServerActivity : BaseActivity() {
         }
         binding.tvRecord.setOnNoMultiClick {
             onMultiClick {
-                startActivity(Intent(this@EquityServerActivity, EquityRecordActivity::class.java))
+                startActivity(Intent(this@EquityServerActivity, TransactionRecordActivity::class.java))
             }
         }
     }

@@ -16,7 +16,7 @@ class EquityServerKoinViewModel(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<EquityServerViewModel> {
     override fun invoke(): EquityServerViewModel =
-        thisRef.getKoin()._scopeRegistry.rootScope.get(
+        thisRef.getKoin().get(
             EquityServerViewModel::class,
             qualifier,
             parameters

@@ -42,7 +42,7 @@ class H5Activity : BaseActivity() {
 
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     private fun initWebView() {
-        val webSettings: WebSettings = findViewById<WebView>(R.id.pay_rule_web_view).settings
+        val webSettings: WebSettings = findViewById<WebView>(R.id.payRuleWebView).settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
@@ -53,10 +53,10 @@ class H5Activity : BaseActivity() {
         webSettings.allowFileAccess = false
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-        findViewById<WebView>(R.id.pay_rule_web_view).webViewClient = webViewClient
-        findViewById<WebView>(R.id.pay_rule_web_view).webChromeClient = webChromeClient
-        findViewById<WebView>(R.id.pay_rule_web_view).addJavascriptInterface(this, "jsBridge")
-        findViewById<WebView>(R.id.pay_rule_web_view)
+        findViewById<WebView>(R.id.payRuleWebView).webViewClient = webViewClient
+        findViewById<WebView>(R.id.payRuleWebView).webChromeClient = webChromeClient
+        findViewById<WebView>(R.id.payRuleWebView).addJavascriptInterface(this, "jsBridge")
+        findViewById<WebView>(R.id.payRuleWebView)
             .setBackgroundColor(resources.getColor(R.color.white))
     }
 
@@ -104,11 +104,11 @@ class H5Activity : BaseActivity() {
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            findViewById<ProgressBar>(R.id.pb_webView_progress).progress = newProgress
+            findViewById<ProgressBar>(R.id.pbWebViewProgress).progress = newProgress
             if (newProgress == 100) {
-                findViewById<ProgressBar>(R.id.pb_webView_progress).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.pbWebViewProgress).visibility = View.GONE
             } else {
-                findViewById<ProgressBar>(R.id.pb_webView_progress).progress = newProgress
+                findViewById<ProgressBar>(R.id.pbWebViewProgress).progress = newProgress
             }
         }
 
@@ -151,7 +151,7 @@ class H5Activity : BaseActivity() {
     }
 
     override fun initUI() {
-        findViewById<ProgressBar>(R.id.pb_webView_progress).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.pbWebViewProgress).visibility = View.VISIBLE
         val url = intent.getStringExtra("url")
         val title = intent.getStringExtra("title")
         statisticFromMy = intent.getBooleanExtra("fromMy", false) // 默认false
@@ -166,12 +166,12 @@ class H5Activity : BaseActivity() {
         } else {
             LogUtil.e("非内部连接无法打开！")
         }
-        findViewById<TextView>(R.id.tv_protocol_withdraw).visibility = if (url == "https://cdn.app-docs.example/policy/privacy_new_02.html") {
+        findViewById<TextView>(R.id.tvProtocolWithdraw).visibility = if (url == "https://cdn.app-docs.example/policy/privacy_new_02.html") {
             View.VISIBLE
         } else {
             View.GONE
         }
-        Utils.setRoundedCorners(findViewById<TextView>(R.id.tv_protocol_withdraw), this, 25f, true, false, true, false,resources.getColor(R.color.white))
+        Utils.setRoundedCorners(findViewById<TextView>(R.id.tvProtocolWithdraw), this, 25f, true, false, true, false,resources.getColor(R.color.white))
 
 
     }
@@ -190,15 +190,15 @@ class H5Activity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (findViewById<WebView>(R.id.pay_rule_web_view).canGoBack()) {
-            findViewById<WebView>(R.id.pay_rule_web_view).goBack()
+        if (findViewById<WebView>(R.id.payRuleWebView).canGoBack()) {
+            findViewById<WebView>(R.id.payRuleWebView).goBack()
         } else {
             super.onBackPressed()
         }
     }
 
     private fun loadWebView(url: String) {
-        findViewById<WebView>(R.id.pay_rule_web_view).loadUrl(url)
+        findViewById<WebView>(R.id.payRuleWebView).loadUrl(url)
     }
 
     private fun isInternalUrl(url: String): Boolean {
@@ -207,7 +207,7 @@ class H5Activity : BaseActivity() {
 
     @JavascriptInterface
     fun app_externalLink(url: String?) {
-        findViewById<WebView>(R.id.pay_rule_web_view).post {
+        findViewById<WebView>(R.id.payRuleWebView).post {
             Utils.handleExternalLink(url)
         }
     }
@@ -230,7 +230,7 @@ class H5Activity : BaseActivity() {
 
     @JavascriptInterface
     fun callPhone(tel: String) {
-        findViewById<WebView>(R.id.pay_rule_web_view).post {
+        findViewById<WebView>(R.id.payRuleWebView).post {
             TipDialog.showDialog(this, 10, object : TipDialog.OnSureClickListener {
                 override fun onSureClick() {
                     val intent = Intent(Intent.ACTION_DIAL)
@@ -243,7 +243,7 @@ class H5Activity : BaseActivity() {
 
     @JavascriptInterface
     fun goFunction() {
-        findViewById<WebView>(R.id.pay_rule_web_view).post {
+        findViewById<WebView>(R.id.payRuleWebView).post {
             TipDialog.showDialog(this, 9, object : TipDialog.OnSureClickListener {
                 override fun onSureClick() {
                     val miniProgramAppId = "YOUR_MINI_PROGRAM_ID" // 替换为实际 AppId
@@ -285,7 +285,7 @@ class H5Activity : BaseActivity() {
     }
 
     override fun initEvent() {
-        findViewById<TextView>(R.id.tv_protocol_withdraw).setOnNoMultiClick {
+        findViewById<TextView>(R.id.tvProtocolWithdraw).setOnNoMultiClick {
             onMultiClick {
                 TipDialog.showDialog(this@H5Activity, 16, object : TipDialog.OnSureClickListener {
                     override fun onSureClick() {

@@ -67,13 +67,13 @@ class H5AppletActivity : BaseActivity() {
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            findViewById<ProgressBar>(R.id.pb_webView_progress).progress = newProgress
+            findViewById<ProgressBar>(R.id.pbWebViewProgress).progress = newProgress
             if (newProgress == 100) {
                 // The bar is hidden once loading reaches 100; initUI makes it visible again for a
                 // new activity.
-                findViewById<ProgressBar>(R.id.pb_webView_progress).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.pbWebViewProgress).visibility = View.GONE
             } else {
-                findViewById<ProgressBar>(R.id.pb_webView_progress).progress = newProgress
+                findViewById<ProgressBar>(R.id.pbWebViewProgress).progress = newProgress
             }
         }
 
@@ -162,7 +162,7 @@ class H5AppletActivity : BaseActivity() {
 
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     private fun initWebView() {
-        val pay_rule_web_view = findViewById<WebView>(R.id.pay_rule_web_view)
+        val pay_rule_web_view = findViewById<WebView>(R.id.payRuleWebView)
         val mWebSettings: WebSettings = pay_rule_web_view.settings
         mWebSettings.javaScriptEnabled = true
         mWebSettings.useWideViewPort = true
@@ -331,8 +331,8 @@ class H5AppletActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back navigates through the page history first, and closes the activity only when there
         // is no history left.
-        if (findViewById<WebView>(R.id.pay_rule_web_view).canGoBack()) {
-            findViewById<WebView>(R.id.pay_rule_web_view).goBack()
+        if (findViewById<WebView>(R.id.payRuleWebView).canGoBack()) {
+            findViewById<WebView>(R.id.payRuleWebView).goBack()
         } else {
             super.onBackPressed()
         }
@@ -414,7 +414,7 @@ class H5AppletActivity : BaseActivity() {
     fun app_hideTabbar() {
         // Subscribers to "isShowTabbar" receive false; this runs directly on the bridge thread
         // without posting.
-        LiveEventBus.get("isShowTabbar").post(false)
+        LiveEventBus.get<Boolean>("isShowTabbar").post(false)
     }
 
     //去支付宝签约
@@ -563,7 +563,7 @@ class H5AppletActivity : BaseActivity() {
 
     @JavascriptInterface
     fun app_showTabbar() {
-        LiveEventBus.get("isShowTabbar").post(true)
+        LiveEventBus.get<Boolean>("isShowTabbar").post(true)
     }
 
     @JavascriptInterface
@@ -597,7 +597,7 @@ class H5AppletActivity : BaseActivity() {
     override fun initUI() {
 
 
-        findViewById<ProgressBar>(R.id.pb_webView_progress).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.pbWebViewProgress).visibility = View.VISIBLE
 
         val url = intent.getStringExtra("url")
         val title = intent.getStringExtra("title")
@@ -639,6 +639,6 @@ class H5AppletActivity : BaseActivity() {
             LogUtil.e("非内部连接无法打开！")
             return
         }
-        findViewById<WebView>(R.id.pay_rule_web_view).loadUrl(url)
+        findViewById<WebView>(R.id.payRuleWebView).loadUrl(url)
     }
 }

@@ -52,7 +52,7 @@ class InstallListActivity : BaseActivity() {
         // Only starts the request. Results arrive through installList, which is observed in
         // initViewModel.
         mModel.getInstallList_2()
-        mAdapter.setOnItemClickListener(object : OnItemClickListener<InstallProcessNow>() {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener<InstallProcessNow> {
             override fun onItemClick(view: View, position: Int, item: InstallProcessNow) {
                 val intent = Intent(this@InstallListActivity,InstallProgressActivity::class.java)
                 // The whole item goes into the Intent, so InstallProcessNow must be Serializable

@@ -63,11 +63,12 @@ class InstallOrderActivity : BaseActivity() {
         mModel.getInstallOrder_2()
         // The empty view and the list are toggled opposite each other, so a null or empty result
         // shows only the empty view.
-        mModel.getInstallOrder().observe(this) {
+        mModel.installOrder.observe(this) {
             val isEmpty = it.isNullOrEmpty()
             binding.groupEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
             binding.rvInstall.visibility = if (!isEmpty) View.VISIBLE else View.GONE
             installProcessNowList.addAll(it)
+            mAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -128,7 +128,7 @@ class InstallProgressActivity : BaseActivity() {
 
     override fun initViewModel() {
         super.initViewModel()
-        mModel.getInstallDetail().observe(this) {
+        mModel.installDetail.observe(this) {
             // Closes the dialog opened in initEvent before the list is refilled.
             ProgressDialogUtil.dismiss()
             mInstallProcessBeans.clear()

@@ -11,7 +11,7 @@ import com.brimevan.zd.model.FloatBall
 import com.brimevan.zd.model.ReceiveList
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.setOnNoMultiClick
-import com.brimevan.zd.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.brimevan.zd.view.widget.ProgressDialogUtil
 import com.brimevan.zd.viewmodel.IntegralViewModel
 
@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
  * 积分
  */
 class IntegralCenterActivity : BaseActivity() {
-    private val mModel: IntegralViewModel by inject()
+    internal val mModel: IntegralViewModel by inject()
     private lateinit var binding: ActivityIntegralCenterBinding
     override fun getView(): View {
         binding = ActivityIntegralCenterBinding.inflate(layoutInflater)
@@ -40,11 +40,7 @@ class IntegralCenterActivity : BaseActivity() {
         mModel.getSignInList()
         mModel.getReceiveList()
         binding.ballview.centerBallView.setOnNoMultiClick {
-            onMultiClick {
-                ProgressDialogUtil.showProgressDialog(this@IntegralCenterActivity)
-                isReceiveAll = true
-                mModel.receive(mReceiveList)
-            }
+            onMultiClick(ReceiveAllClick(this@IntegralCenterActivity))
         }
         binding.ballview.setmClickListener { position, floatball ->
             ProgressDialogUtil.showProgressDialog(this)
@@ -62,20 +58,20 @@ class IntegralCenterActivity : BaseActivity() {
      * Stays -1 until a single ball is tapped. It is only read when isReceiveAll is false.
      */
     private var position = -1
-    private var mReceiveList: MutableList<ReceiveList> = mutableListOf()
+    internal var mReceiveList: MutableList<ReceiveList> = mutableListOf()
     /**
      * Starts true so the first list load draws the whole set of balls. Each claim sets it before
      * calling receive, and that tells the list observer whether to redraw all balls or reset just
      * one.
      */
-    private var isReceiveAll: Boolean = true
+    internal var isReceiveAll: Boolean = true
     override fun initViewModel() {
         mModel.getSumIntegralCount.observe(this) {
             // A missing count is shown as "0".
             binding.tvIntegralTotal.text = it?.integralCount ?: "0"
         }
         // After signing in, the streak and the total are refetched rather than updated in place.
-        mModel.getSignIn.observe(this) {
+        mModel.signIn.observe(this) {
             mModel.getSignInList()
             mModel.getSumIntegralCount()
         }
@@ -131,7 +127,7 @@ class IntegralCenterActivity : BaseActivity() {
         }
         // A successful claim refetches the list, which redraws through the getReceiveList
         // observer, and refetches the total.
-        mModel.getReceive.observe(this) {
+        mModel.receive.observe(this) {
             ProgressDialogUtil.dismiss()
             LogUtil.toastSuccess("领取成功")
             mModel.getReceiveList()
@@ -142,51 +138,37 @@ class IntegralCenterActivity : BaseActivity() {
     override fun initUI() {
         binding.tvMineIntegral.setOnNoMultiClick {
             onMultiClick {
-                it.context.startActivity(Intent(it.context, UserIntegralActivity::class.java))
+                it.context.startActivity(Intent(it.context, IntegralListActivity::class.java))
             }
         }
         binding.tvRule.setOnNoMultiClick {
-            onMultiClick {
-                startActivity(Intent(this@IntegralCenterActivity, ActivityIntegralRole::class.java))
-            }
+            onMultiClick(OpenPointsRuleClick(this@IntegralCenterActivity))
         }
         binding.tvRuleDetail.setOnNoMultiClick {
-            onMultiClick {
-                startActivity(Intent(this@IntegralCenterActivity, ActivityIntegralDetails::class.java))
-            }
+            onMultiClick(OpenIntegralListClick(this@IntegralCenterActivity))
         }
         binding.tvGoExchange.setOnNoMultiClick {
-            onMultiClick {
-                startActivity(Intent(this@IntegralCenterActivity, UserIntegralActivity::class.java))
-            }
+            onMultiClick(OpenCardCenterClick(this@IntegralCenterActivity))
         }
         binding.tvSign.setOnNoMultiClick {
-            onMultiClick {
-                mModel.signIn()
-            }
+            onMultiClick(SignInClick(this@IntegralCenterActivity))
         }
         binding.includeBuy.ivLeft.setImageResource(R.mipmap.ic_integreal_buy)
         binding.includeBuy.tvType.text = "购买私人充电桩"
         binding.includeBuy.tvGo.setOnNoMultiClick {
-            onMultiClick {
-                LogUtil.toastNormalMsg("购买私人充电桩")
-            }
+            onMultiClick(OpenTaobaoClick(this@IntegralCenterActivity))
         }
 
         binding.includeApplet.ivLeft.setImageResource(R.mipmap.ic_integreal_aqpplet)
         binding.includeApplet.tvType.text = "收藏星桥小程序"
         binding.includeApplet.tvGo.setOnNoMultiClick {
-            onMultiClick {
-                LogUtil.toastNormalMsg("收藏小程序")
-            }
+            onMultiClick(OpenAlipayClick(this@IntegralCenterActivity))
         }
 
         binding.includeFriend.ivLeft.setImageResource(R.mipmap.ic_integreal_friend)
         binding.includeFriend.tvType.text = "添加亲友，完成共享"
         binding.includeFriend.tvGo.setOnNoMultiClick {
-            onMultiClick {
-                LogUtil.toastNormalMsg("添加亲友")
-            }
+            onMultiClick(OpenAddFriendClick(this@IntegralCenterActivity))
         }
 
 

@@ -19,7 +19,7 @@ class IntegralViewModelProvider(
      * qualifier and parameters pass through unchanged, and null means none.
      */
     override fun invoke(): IntegralViewModel {
-        return thisInject.getKoin()._scopeRegistry.rootScope.get(
+        return thisInject.getKoin().get(
             IntegralViewModel::class,
             qualifier,
             parameters

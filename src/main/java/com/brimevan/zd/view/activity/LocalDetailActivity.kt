@@ -67,14 +67,14 @@ class LocalDetailActivity : BaseActivity() {
     private var mLastStatus = 0
     private var rootPileType: String? = null  // 桩类型，如 PORTABLE / WULING
     private var mLastError = true
-    private var mCountDownTimer: CountDownTimer? = null
+    var mCountDownTimer: CountDownTimer? = null
 
 
     var mTimer: Timer?= null
     private var mTimerTask: TimerTask? = null
     var mLogTimer: Timer?= null
     var mLogTask: TimerTask? = null
-    val myNotifyCallBack: MyNotifyCallBack by lazy { MyNotifyCallBack(this) }
+    val myNotifyCallBack: LocalDetailNotifyCallBack by lazy { LocalDetailNotifyCallBack(this) }
 
 
     var mScanFailedRetried = false
@@ -213,7 +213,7 @@ class LocalDetailActivity : BaseActivity() {
                 return@ensureBleReady
             }
             // The scan stops after 10 s.
-            mBle.startScan(ScanCallback(this), 10000L)
+            mBle.startScan(LocalDetailScanCallback(this), 10000L)
         }
     }
     fun getDetail() {
@@ -434,108 +434,27 @@ class LocalDetailActivity : BaseActivity() {
 
     fun showSwipeCodeDialog() {
         // 软引用持有刷卡等待倒计时
-        mCountDownTimer = SoftReference<CountDownTimer>(object : CountDownTimer(60000L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-            }
-        }).get()
+        mCountDownTimer = SoftReference<CountDownTimer>(LocalDetailSwipeCodeTimer()).get()
         BleDialog.showProgressDialog(this, 4)
         mCountDownTimer!!.start()
     }
 
     override fun initEvent() {
         binding.ivNav.setOnNoMultiClick {
-            onMultiClick {
-                startActivity(Intent(this@LocalDetailActivity, NavigationActivity::class.java))
-            }
+            onMultiClick(BackClickListener(this@LocalDetailActivity))
         }
         binding.tvBleStatus.setOnNoMultiClick {
-            onMultiClick {
-                if (mConnectedDevice?.isConnected != true) {
-                    startScan()
-                    return@onMultiClick
-                }
-                // relateState is 0 when a card number is present and 1 otherwise; bindSwipeCard is
-                // true when cardExist is above 0.
-                val relateState = if ((mPileDataBean?.cardNo ?: "").isNotEmpty()) 0 else 1   // 跟卡 0   关卡 1
-                val bindSwipeCard = (mPileDataBean?.cardExist ?: 0) > 0  //是否有刷卡认证条
-                Log.e("dbg::::::","relate::$relateState bindSwipeCard::$bindSwipeCard")
-                startActivity(Intent(this@LocalDetailActivity, BleRelateActivity::class.java)
-                    .putExtra("relateState", relateState)
-                    .putExtra("bindSwipeCard", bindSwipeCard)
-                    .putExtra("pileCode", pileCode)
-                )
-            }
+            onMultiClick(ConnectClickListener(this@LocalDetailActivity))
         }
 
         binding.swReserve.setOnNoMultiClick {    //预约
-            onMultiClick {
-                if (functionBean?.chargingPileType  == "PORTABLE" ) {   //便携式的
-                    startActivity(Intent(this@LocalDetailActivity, ReservationActivity::class.java)
-                        .putExtra("status",mPileDataBean?.status)
-                        .putExtra("isOpen",mPileDataBean?.chargeOn)
-                        .putExtra("startTime",mPileDataBean?.startTime)
-                        .putExtra("endTime",mPileDataBean?.endTime)
-                        .putExtra("weeks",mPileDataBean?.weeks)
-                    )
-                } else {
-                    val intent = Intent(this@LocalDetailActivity, BleBookTimeActivity::class.java)
-                        .putExtra("status",mPileDataBean?.status)
-                        .putExtra("isOpen",mPileDataBean?.chargeOn)
-                        .putExtra("startTime",mPileDataBean?.startTime)
-                        .putExtra("endTime",mPileDataBean?.endTime)
-                        .putExtra("weeks",mPileDataBean?.weeks)
-                    // Request code 121 is used when the reservation is on and 122 when it is off;
-                    // only 122 is handled in onActivityResult.
-                    if (binding.swReserve.isChecked){
-                        startActivityForResult(intent, 121)
-                    } else {
-                        startActivityForResult(intent, 122)
-                    }
-                }
-            }
+            onMultiClick(ReserveSwitchClickListener(this@LocalDetailActivity))
         }
         binding.clPlan.setOnNoMultiClick {
-            onMultiClick {
-                if (functionBean?.chargingPileType  == "PORTABLE") {   //便携式的
-                    startActivity(Intent(this@LocalDetailActivity, ReservationActivity::class.java)
-                        .putExtra("status",mPileDataBean?.status)
-                        .putExtra("isOpen",mPileDataBean?.chargeOn)
-                        .putExtra("startTime",mPileDataBean?.startTime)
-                        .putExtra("endTime",mPileDataBean?.endTime)
-                        .putExtra("weeks",mPileDataBean?.weeks)
-                    )
-                } else {
-                    val intent = Intent(this@LocalDetailActivity, BleBookTimeActivity::class.java)
-                        .putExtra("status",mPileDataBean?.status)
-                        .putExtra("isOpen",mPileDataBean?.chargeOn)
-                        .putExtra("startTime",mPileDataBean?.startTime)
-                        .putExtra("endTime",mPileDataBean?.endTime)
-                        .putExtra("weeks",mPileDataBean?.weeks)
-                    if (binding.swReserve.isChecked){
-                        startActivityForResult(intent, 121)
-                    } else {
-                        startActivityForResult(intent, 122)
-                    }
-                }
-            }
+            onMultiClick(ReserveTimeClickListener(this@LocalDetailActivity))
         }
         binding.tvCharge.setOnNoMultiClick {
-            onMultiClick {
-                // The button text set in setData decides the action, so any change to those
-                // strings must match here.
-                if (binding.tvCharge.text == "开始充电") {
-//                打开
-                    showSwipeCodeDialog()
-                } else {
-//                关闭
-                    ProgressDialogUtil.showProgressDialog(this@LocalDetailActivity)
-                    // The argument is 1 only when audioType is "02".
-                    BleUtils.write0031(if (functionBean?.audioType=="02") 1 else 0 , mConnectedDevice)
-                }
-            }
+            onMultiClick(ChargeToggleClickListener(this@LocalDetailActivity))
         }
 
 
@@ -548,7 +467,7 @@ class LocalDetailActivity : BaseActivity() {
                 }
                 // Both settings share request code 127; the "type" extra, 0 for no-card and 1 for
                 // plug-and-charge, tells them apart in onActivityResult.
-                startActivityForResult(Intent(this@LocalDetailActivity, BleNFActivity::class.java).putExtra("type",0).putExtra("OnOff",mPileDataBean?.noSense), 127)
+                startActivityForResult(Intent(this@LocalDetailActivity, DeviceConfigActivity::class.java).putExtra("type",0).putExtra("OnOff",mPileDataBean?.noSense), 127)
             }
         }
         binding.tvPnp.setOnNoMultiClick {     //即插即充
@@ -557,7 +476,7 @@ class LocalDetailActivity : BaseActivity() {
                     LogUtil.toastError("请先拔枪后再设置即插即充！")
                     return@onMultiClick
                 }
-                startActivityForResult(Intent(this@LocalDetailActivity, BleNFActivity::class.java).putExtra("type",1).putExtra("OnOff",mPileDataBean?.plugOn), 127)
+                startActivityForResult(Intent(this@LocalDetailActivity, DeviceConfigActivity::class.java).putExtra("type",1).putExtra("OnOff",mPileDataBean?.plugOn), 127)
             }
         }
         binding.tvMoreSetting.setOnNoMultiClick {
@@ -598,10 +517,7 @@ class LocalDetailActivity : BaseActivity() {
             dialogBinding.tvAudio.visibility = if (functionBean?.audioType == "02") View.VISIBLE else  View.GONE
         }
         dialogBinding.tvAudio.setOnNoMultiClick {
-            onMultiClick {
-                startActivityForResult(Intent(this@LocalDetailActivity ,LocalSetVolumeActivity::class.java)
-                    .putExtra("audioVolume",mPileDataBean?.volumeLevelVal?.toInt() ?: 1),123)
-            }
+            onMultiClick(VolumeClickAction(this@LocalDetailActivity))
         }
         dialogBinding.tvPileUpdate.setOnNoMultiClick {
             onMultiClick {
@@ -615,31 +531,17 @@ class LocalDetailActivity : BaseActivity() {
             }
         }
         dialogBinding.tvScancodeShare.setOnNoMultiClick {
-            onMultiClick {
-                startActivity(Intent(this@LocalDetailActivity ,QrCodeActivity::class.java)
-                    .putExtra("pileCode",pileCode)
-                    .putExtra("pileName",mDeviceName)
-                    .putExtra("pileStatus",mPileDataBean?.statusCodeName))
-            }
+            onMultiClick(LocalDetailShareClick(this@LocalDetailActivity))
         }
         dialogBinding.icDeviceSkin.setOnNoMultiClick {
-            onMultiClick {
-                startActivityForResult(Intent(this@LocalDetailActivity ,BleDeviceSkinActivity::class.java)
-                    .putExtra("uiMode",mPileDataBean?.uiMode)
-                    .putExtra("isShowMode",mPileDataBean?.isShowMode)
-                    .putExtra("functionBean",functionBean),130)
-            }
+            onMultiClick(LocalDetailPileDisplayClick(this@LocalDetailActivity))
         }
         dialogBinding.icCompatibleSetting.setOnNoMultiClick {
-            onMultiClick {
-                startActivity(Intent(this@LocalDetailActivity ,BleCompatibleActivity::class.java).putExtra("functionBean",functionBean))
-            }
+            onMultiClick(LocalDetailCompatibleClick(this@LocalDetailActivity))
         }
         dialogBinding.icCurrentSetting.setOnNoMultiClick {
-            onMultiClick {
-                //最大电流设置
-                startActivityForResult(Intent(this@LocalDetailActivity,BleMaxCurrentActivity::class.java).putExtra("currentMode",mPileDataBean?.highSpeed),131)
-            }
+            //最大电流设置
+            onMultiClick(CurrentSetClickAction(this@LocalDetailActivity))
         }
     }
 
@@ -667,6 +569,9 @@ class LocalDetailActivity : BaseActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The setting screens (CompatibleSetActivity, PileDisplayScreenActivity) take the notify
+        // callback over; the pile's replies come back here again.
+        BleUtils.reSetCallBack(myNotifyCallBack)
         if (requestCode == 127 && resultCode == RESULT_OK && data != null){  // 电桩配置-无卡/即插即充
             if (mConnectedDevice == null){
                 LogUtil.toastWarning("设备已断开连接")

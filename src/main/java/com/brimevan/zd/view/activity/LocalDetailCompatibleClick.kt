@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-class LocalDetailCompatibleClick(private val activity: LocalDetailActivity) : Lambda(1),
+class LocalDetailCompatibleClick(private val activity: LocalDetailActivity) : Lambda<Unit>(1),
     (View?) -> Unit {
     override fun invoke(it: View?) {
         val intent = Intent(activity, CompatibleSetActivity::class.java)

@@ -23,7 +23,7 @@ class LocalDetailConnectCallback(private val activity: LocalDetailActivity) : Bl
         activity.mConnectedDevice = device
         // MTU and notifications are set up only once the device is ready; replies arrive through
         // the activity's notify callback.
-        BleUtils.setMtuEnableNotify(device, activity.getMyNotifyCallBack())
+        BleUtils.setMtuEnableNotify(device, activity.myNotifyCallBack)
     }
 
     override fun onConnectionChanged(device: BleDevice?) {

@@ -116,11 +116,11 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
 
     override fun on0007Notify() {
         super.on0007Notify()
-        // The 0007 frame is acknowledged with 8007 before mTimer is cancelled and the dialog
-        // closed.
+        // The 0007 frame is acknowledged with 8007 before the swipe countdown is cancelled and the
+        // dialog closed.
         BleUtils.write8007(true, activity.mConnectedDevice)
-        if (activity.mTimer != null) {
-            activity.mTimer!!.cancel()
+        if (activity.mCountDownTimer != null) {
+            activity.mCountDownTimer!!.cancel()
         }
         BleDialog.dismiss()
     }
@@ -136,7 +136,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
 
     override fun on8032OffNotify(success: Boolean) {
         super.on8032OffNotify(success)
-        val mTimerTask = OffNotifyScheduleTask(success)
+        val mTimerTask = StopChargeTask(success)
         // The off result is handled 3000 ms after the reply arrives.
         Timer().schedule(mTimerTask, 3000)
     }
@@ -267,7 +267,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
             LogUtil.toastError("音量设置失败！")
         }
         // The result is posted to "audioSetStatus" for both success and failure.
-        LiveEventBus.get("audioSetStatus").post(success)
+        LiveEventBus.get<Boolean>("audioSetStatus").post(success)
     }
 
     override fun on8203Notify() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-class LocalDetailPileDisplayClick(private val activity: LocalDetailActivity) : Lambda(1),
+class LocalDetailPileDisplayClick(private val activity: LocalDetailActivity) : Lambda<Unit>(1),
     (View?) -> Unit {
     override fun invoke(it: View?) {
         // Request code 130 marks this screen's result; bleAddress is null while no device is

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-internal class LocalDetailShareClick(private val activity: LocalDetailActivity) : Lambda(1),
+internal class LocalDetailShareClick(private val activity: LocalDetailActivity) : Lambda<Unit>(1),
     (View?) -> Unit {
     override fun invoke(p1: View?) {
         // Sends the current pileBean to the share screen as a Serializable extra under "pileBean".

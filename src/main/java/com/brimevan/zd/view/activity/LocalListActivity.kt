@@ -1,6 +1,5 @@
 package com.brimevan.zd.view.activity
 
-import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,9 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.com.heaton.blelibrary.ble.Ble
-import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback
-import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback
-import cn.com.heaton.blelibrary.ble.callback.BleScanCallback
 import cn.com.heaton.blelibrary.ble.model.BleDevice
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -55,7 +51,7 @@ class LocalListActivity : BaseActivity() {
     lateinit var binding: ActivityLocalListBinding
 
     // ==================== 蓝牙相关 ====================
-    private val mBle: Ble<BleDevice> = Ble.getInstance()
+    internal val mBle: Ble<BleDevice> = Ble.getInstance()
     var mConnectedDevice: BleDevice? = null
     private var mTimer: CountDownTimer? = null
     var mLogTask: TimerTask? = null
@@ -100,13 +96,7 @@ class LocalListActivity : BaseActivity() {
     private var mBleNameForRetry = ""
 
     // ==================== 蓝牙通知回调 ====================
-    private val myNotifyCallBack by lazy {
-        object : BleNotifyCallback<BleDevice>() {
-            override fun onChanged(device: BleDevice, characteristic: BluetoothGattCharacteristic) {
-                LogUtil.e("sfy::LocalList onChanged ${characteristic.value?.contentToString()}")
-            }
-        }
-    }
+    internal val myNotifyCallBack by lazy { LocalListPileNotifyCallBack(this) }
 
     /**
      * 关联超时回调（第一次断开后重试，第二次停止）
@@ -228,7 +218,7 @@ class LocalListActivity : BaseActivity() {
             ToastUtils.showShort("无传安文件")
             return
         }
-        startActivity(Intent(this, InstallActivity::class.java))
+        startActivity(Intent(this, InstallOrderActivity::class.java))
     }
 
     // ==================== 蓝牙测试点击 ====================
@@ -434,30 +424,7 @@ class LocalListActivity : BaseActivity() {
             mCanScan = true
             mCanSend = true
             mBle.disconnectAll()
-            val callback = object : BleScanCallback<BleDevice>() {
-                override fun onLeScan(device: BleDevice, rssi: Int, scanRecord: ByteArray?) {
-                    if (!mCanScan || device.bleName?.replace(" ", "") != bleName.replace(" ", "")) return
-                    // This is cleared before stopScan, so results already queued before the scan
-                    // stops cannot start a second connect.
-                    mCanScan = false
-                    mBle.stopScan()
-                    mBle.connect(device, object : BleConnectCallback<BleDevice>() {
-                        override fun onConnectionChanged(bleDevice: BleDevice) {
-                            if (bleDevice.isConnected) {
-                                // This is set only when a connection comes up. A later disconnect
-                                // does not clear it here.
-                                mConnectedDevice = bleDevice
-                            }
-                        }
-
-                        override fun onReady(bleDevice: BleDevice) {
-                            // Notifications are enabled only once the device reports ready.
-                            // Incoming values are only logged.
-                            mBle.enableNotify(bleDevice, true, myNotifyCallBack)
-                        }
-                    })
-                }
-            }
+            val callback = LocalListScanCallback(this, bleName)
             // The scan stops on its own after 20000 ms (20 s) if no matching device is seen.
             mBle.startScan(callback, 20000L)
         }
@@ -494,7 +461,7 @@ class LocalListActivity : BaseActivity() {
             pileBean.scanCode = scanCode
         }
         pileBean.isScreen = functionBean?.isScreen == 1
-        pileBean.adjustCurrent = functionBean?.hasCurrentAdjustable == 1
+        pileBean.isAdjustCurrent = functionBean?.hasCurrentAdjustable == 1
         pileBean.materialNo = materialNo
         pileBean.softVersion = firmwareVersion
         var isUpDate = false

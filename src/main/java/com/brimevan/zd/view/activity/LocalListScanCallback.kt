@@ -58,7 +58,7 @@ class LocalListScanCallback(
             // later scan results return early.
             activity.mCanScan = false
             activity.mBle.stopScan()
-            activity.mBle.connect(device.bleAddress, LocalListConnectCallback(activity))
+            activity.mBle.connect(device.bleAddress, LocalListScanConnectCallback(activity))
         }
     }
 }

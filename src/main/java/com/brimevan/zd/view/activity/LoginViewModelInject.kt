@@ -11,5 +11,5 @@ class LoginViewModelInject(private val callbacks: ComponentCallbacks, private va
      * Each call resolves LoginViewModel from Koin's root scope, passing through the qualifier and
      * parameters.
      */
-    override fun invoke(): LoginViewModel = callbacks.getKoin()._scopeRegistry.rootScope.get(LoginViewModel::class, qualifier, function)
+    override fun invoke(): LoginViewModel = callbacks.getKoin().get(LoginViewModel::class, qualifier, function)
 }

@@ -14,6 +14,6 @@ class LoginViewModelProvider(private val callbacks: ComponentCallbacks,
     override fun invoke(): LoginViewModel {
         // Each invoke asks Koin's root scope again with the given qualifier and parameters.
         // Whether the same instance comes back depends on how LoginViewModel is registered.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(LoginViewModel::class,qualifier,parameters)
+        return callbacks.getKoin().get(LoginViewModel::class,qualifier,parameters)
     }
 }

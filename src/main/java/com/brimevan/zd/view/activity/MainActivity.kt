@@ -86,7 +86,7 @@ class MainActivity : BaseActivity() {
         mModel.appVersion(Utils.getVersionName(this))
         mModel.getDefaultPile_2()
         mModel.function()
-        LiveEventBus.get("isShowTabbar", Boolean::class.javaPrimitiveType).observe(this) { isShow ->
+        LiveEventBus.get("isShowTabbar", Boolean::class.javaPrimitiveType!!).observe(this) { isShow ->
             binding.navView.visibility = if (isShow) View.VISIBLE else View.GONE
             mAiEntryHelper?.onTabbarChanged(isShow)
         }
@@ -156,11 +156,11 @@ class MainActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun initViewModel() {
         super.initViewModel()
-        mModel.getAiCheckOpenResult().observe(this) { aiOpen ->
+        mModel.aiCheckOpenResult.observe(this) { aiOpen ->
             AiTrace.log(this@MainActivity, "Main::aiCheckOpenResult=$aiOpen")
             mAiEntryHelper?.setAiOpen(aiOpen)
         }
-        mModel.getAiTicketResult().observe(this) { element ->
+        mModel.aiTicketResult.observe(this) { element ->
             ProgressDialogUtil.dismiss()
             val url = AiCustomerH5Activity.parseTicket(element)
             if (url.isEmpty()) {
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity() {
             }
             AiCustomerH5Activity.start(this, url, MMKVUtil.decodeString("pileCode"))
         }
-        mModel.getDefaultPile().observe(this) { pileBean ->
+        mModel.defaultPile.observe(this) { pileBean ->
             AiTrace.log(
                 this,
                 "Main::defaultPile=${pileBean?.pileCode} frag=${mDeviceFragment != null}"
@@ -202,12 +202,12 @@ class MainActivity : BaseActivity() {
             }
         }
         //功能设置
-        mModel.getFunctionSuccess().observe(this) { functionBeanList ->
+        mModel.functionSuccess.observe(this) { functionBeanList ->
             //存入mmkv
             MMKVUtil.encode("FUNCTION_BEAN", GsonUtils.toJson(functionBeanList))
-            LiveEventBus.get("functionUpdated").post(true)
+            LiveEventBus.get<Boolean>("functionUpdated").post(true)
         }
-        mModel.getGetAppVersion().observe(this, { appVersion ->
+        mModel.getAppVersion.observe(this, { appVersion ->
             if (MMKVUtil.decodeString("ignore_update") != appVersion.versionNo) {
                 if (appVersion.flag) {
                     val dialog = MaterialDialog(this)
@@ -296,13 +296,13 @@ class MainActivity : BaseActivity() {
             }
         })
         // 查询是否有转让设备
-        mModel.getQueryTransferResult().observe(this, { it ->
+        mModel.queryTransferResult.observe(this, { it ->
             if (it == null || it.transferResult != MMKVUtil.decodeBoolean("transfer_result", false)) {
                 // 重启到登陆页面
                 ActivityCollector.restartLogin()
             }
         })
-        mModel.getPrivacyPolicyUpdateNotify().observe(this, {
+        mModel.privacyPolicyUpdateNotify.observe(this, {
             if (it == true) {
                 showUpdatePrivacyDialog()
             }

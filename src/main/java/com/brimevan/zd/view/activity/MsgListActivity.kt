@@ -45,7 +45,7 @@ class MsgListActivity : BaseActivity() {
                 LogUtil.w("全部消息已读")
                 // Posts on the "refresh" channel so that listeners reload after all messages are
                 // read.
-                LiveEventBus.get("refresh").post("")
+                LiveEventBus.get<String>("refresh").post("")
             }
             msgBean.observe(this@MsgListActivity){
                 if (it.content.isNotEmpty()){

@@ -65,7 +65,7 @@ class MyCarAddActivity : BaseActivity() {
             }
         }
         binding.tvCarType.setOnNoMultiClick {
-            startActivityForResult(Intent(this, MyCarChooseActivity::class.java), 0x78)
+            startActivityForResult(Intent(this@MyCarAddActivity, MyCarChooseActivity::class.java), 0x78)
         }
         binding.tvSaveSetting.setOnNoMultiClick {
             // Adding requires a chosen model; the id is only set by the chooser result or edit
@@ -74,7 +74,7 @@ class MyCarAddActivity : BaseActivity() {
                 LogUtil.toastWarning("请先选择车辆型号!")
                 return@setOnNoMultiClick
             }
-            ProgressDialogUtil.showProgressDialog(this)
+            ProgressDialogUtil.showProgressDialog(this@MyCarAddActivity)
             mModel.carAdd(
                 mModelId,
                 mVehicleModel,
@@ -84,13 +84,13 @@ class MyCarAddActivity : BaseActivity() {
 
         }
         binding.tvDelSetting.setOnNoMultiClick {
-            ProgressDialogUtil.showProgressDialog(this)
+            ProgressDialogUtil.showProgressDialog(this@MyCarAddActivity)
             mModel.myCarDel(
                 myCar?.vehicleId ?: ""
             )
         }
         binding.tvComplete.setOnNoMultiClick {
-            ProgressDialogUtil.showProgressDialog(this)
+            ProgressDialogUtil.showProgressDialog(this@MyCarAddActivity)
             mModel.carEdit(
                 mModelId,
                 mVehicleModel,
@@ -121,6 +121,9 @@ class MyCarAddActivity : BaseActivity() {
             back()
         }
         mModel.delSuccess.observe(this) {
+            back()
+        }
+        mModel.updateSuccess.observe(this) {
             back()
         }
     }

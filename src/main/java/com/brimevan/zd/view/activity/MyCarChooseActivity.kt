@@ -41,7 +41,7 @@ class MyCarChooseActivity : BaseActivity() {
     override fun initEvent() {
         // An empty key requests the full brand list.
         mModel.getCarList("")
-        mBrandAdapter.setOnItemClickListener(object :OnItemClickListener<CarList>(){
+        mBrandAdapter.setOnItemClickListener(object :OnItemClickListener<CarList>{
             override fun onItemClick(view: View, position: Int, item: CarList) {
                 mCarModelList.clear()
                 // Position indexes mCarList, the list the brand adapter shows.
@@ -50,7 +50,7 @@ class MyCarChooseActivity : BaseActivity() {
                 mCarModelAdapter.notifyDataSetChanged()
             }
         })
-        mCarModelAdapter.setOnItemClickListener(object :OnItemClickListener<VehicleModel>(){
+        mCarModelAdapter.setOnItemClickListener(object :OnItemClickListener<VehicleModel>{
             override fun onItemClick(view: View, position: Int, item: VehicleModel) {
                 val model = mCarModelList[position]
                 val intent = Intent()

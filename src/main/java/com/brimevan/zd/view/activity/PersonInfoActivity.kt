@@ -323,30 +323,21 @@ class PersonInfoActivity : BaseActivity() {
     override fun initEvent() {
         initJsonData()//初始化省市区
         binding.tvSex.setOnNoMultiClick {
-            onMultiClick { showSexChoose() }
+            onMultiClick(SexChooseClick(this@PersonInfoActivity))
         }
         binding.tvArea.setOnNoMultiClick {
-            onMultiClick { showPickerView() }
+            onMultiClick(PickerViewClick(this@PersonInfoActivity))
         }
         binding.tvBirthday.setOnNoMultiClick {
-            onMultiClick { showTimePicker() }
+            onMultiClick(TimePickerClick(this@PersonInfoActivity))
         }
-        // The fields are sent exactly as displayed. mFiles is null unless a new avatar was picked
-        // on this screen.
+        // The fields are sent as displayed, the name trimmed. mFiles is null unless a new avatar
+        // was picked on this screen.
         binding.tvSave.setOnNoMultiClick {
-            onMultiClick {
-                ProgressDialogUtil.showProgressDialog(this@PersonInfoActivity)
-                mModel.editPersonInfo(
-                    mFiles,
-                    binding.etName.text.toString(),
-                    binding.tvSex.text.toString(),
-                    binding.tvBirthday.text.toString(),
-                    binding.tvArea.text.toString()
-                )
-            }
+            onMultiClick(SaveInfoClick(this@PersonInfoActivity))
         }
         binding.ivAva.setOnNoMultiClick {
-            onMultiClick { changeAva() }
+            onMultiClick(ChangeAvaClick(this@PersonInfoActivity))
         }
     }
 }

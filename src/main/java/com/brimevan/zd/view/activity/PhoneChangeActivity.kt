@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.brimevan.zd.base.BaseActivity
 import com.brimevan.zd.databinding.ActivityPhoneChangeBinding
+import com.brimevan.zd.utils.MMKVUtil
+import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.utils.setOnNoMultiClick
 
 class PhoneChangeActivity : BaseActivity() {
@@ -18,6 +20,7 @@ class PhoneChangeActivity : BaseActivity() {
     }
 
     override fun initUI() {
+        binding.tvPhone.text = Utils.hidePhoneNumber(MMKVUtil.decodeString("account"))
     }
 
     override fun initEvent() {

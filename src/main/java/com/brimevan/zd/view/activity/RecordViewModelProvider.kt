@@ -16,7 +16,7 @@ class RecordViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<RecordViewModel> {
     override fun invoke(): RecordViewModel {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().get(
             RecordViewModel::class,
             qualifier,
             parameters

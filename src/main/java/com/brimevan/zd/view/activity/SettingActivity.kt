@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity() {
         mModel.getAppVersion.observe(this) {
             mAppVersion = it
             // The red dot is added only when flag is set and never removed here. The version row
-            // opens UpdateActivity under the same flag.
+            // offers the download under the same flag.
             if (it.flag) {
                 binding.tvCurrentVersion.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.point_red,
@@ -66,9 +66,9 @@ class SettingActivity : BaseActivity() {
                 } else {
                     intent = Intent(this@SettingActivity, PersonInfoActivity::class.java)
                     // Reached only when transfer_result is false, where initUI stored a
-                    // Parcelable. If that extra was absent, mPersonInfo is null and the cast
-                    // throws.
-                    intent.putExtra("personInfo", mPersonInfo as PersonInfo)
+                    // Parcelable. If that extra was absent, none is passed on and the screen
+                    // loads the info itself.
+                    intent.putExtra("personInfo", mPersonInfo as PersonInfo?)
                 }
                 startActivity(intent)
             }
@@ -122,12 +122,8 @@ class SettingActivity : BaseActivity() {
             }
         }
         binding.clVersion.setOnNoMultiClick {
-            onMultiClick {
-                // Only act when the server reported a newer version
-                if (mAppVersion?.flag == true) {
-                    startActivity(Intent(this@SettingActivity, UpdateActivity::class.java))
-                }
-            }
+            // Only acts when the server reported a newer version: offers the app download.
+            onMultiClick(SettingUpgradeClick(this@SettingActivity))
         }
         binding.tvProtocol.setOnNoMultiClick {
             onMultiClick {
@@ -167,19 +163,21 @@ class SettingActivity : BaseActivity() {
             // transfer_result decides the type of the personInfo extra. The person-info click
             // reads the same flag and casts to PersonInfo on the other branch, so both places must
             // agree or that cast fails.
-            mPersonInfo = intent.getSerializableExtra("personInfo") as UserInfoModel
+            mPersonInfo = intent.getSerializableExtra("personInfo") as UserInfoModel?
         } else {
             mPersonInfo = intent.getParcelableExtra<Parcelable>("personInfo")
         }
-        // Defaults to 3 when the caller passes no versionNo. Only 1 hides the preference entry.
-        versionNo = intent.getIntExtra("versionNo", 3)
+        // Defaults to 3 when the caller passes no versionNO (a String). Only 1 hides the preference
+        // entry.
+        versionNo = intent.getStringExtra("versionNO")?.toIntOrNull() ?: 3
         binding.tvCurrentVersion.text = "v" + Utils.getVersionName(this)
+        binding.swAd.isChecked = MMKVUtil.decodeBoolean("personalized", true)
         binding.tvPreferenceSetting.visibility =
             if (versionNo == 1) View.GONE else View.VISIBLE
 
         // The ad switch row shows only when entry "13" exists and its openFlag is exactly "Y". A
         // missing entry hides it.
-        val advertisementBean: AdvertisementBean? = Utils.advertiseList["13"]
+        val advertisementBean: AdvertisementBean? = Utils.getAdvertiseList()["13"]
         binding.clAd.visibility =
             if (advertisementBean == null || advertisementBean.openFlag != "Y") View.GONE else View.VISIBLE
     }

@@ -21,7 +21,7 @@ class SettingDeviceViewModelProvider(
     override fun invoke(): DeviceViewModel {
         // Each call asks Koin again; whether the same instance returns depends on how
         // DeviceViewModel is declared.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(DeviceViewModel::class, qualifier, parameters)
+        return callbacks.getKoin().get(DeviceViewModel::class, qualifier, parameters)
     }
 
 }

@@ -48,7 +48,7 @@ class SettingDownloadClick(
             // Fixed file name, so every download writes to the same path under the APK base
             // directory.
             task.execute(
-                activity.mAppVersion.versionUrl,
+                activity.mAppVersion!!.versionUrl,
                 FileUtil.getAPKbasePath() + File.separator + "zhida.apk"
             )
         } else {

@@ -19,7 +19,7 @@ class SettingUpgradeClick(private val activity: SettingActivity) : (View?) -> Un
         if (MMKVUtil.decodeBoolean("transfer_result", false)) return
         val mAppVersion = activity.mAppVersion
         // No dialog at all unless mAppVersion.flag is set.
-        if (mAppVersion.flag) {
+        if (mAppVersion?.flag == true) {
             val versionDownloadDialog = MaterialDialog(activity)
                 .customView(R.layout.dialog_download, noVerticalPadding = true)
                 .cancelOnTouchOutside(false)
@@ -37,7 +37,7 @@ class SettingUpgradeClick(private val activity: SettingActivity) : (View?) -> Un
             // Zero dim leaves the screen behind the dialog undimmed.
             window.setDimAmount(0f)
             tvTitle.text = "新版本提示"
-            tvContent.text = "更新内容：${activity.mAppVersion.versionDesc}"
+            tvContent.text = "更新内容：${mAppVersion.versionDesc}"
 
             // One task per click; its listener fills this dialog's progress bar and closes this
             // same dialog on finish.

@@ -40,7 +40,7 @@ class TransactionRecordActivity : BaseActivity() {
     override fun initViewModel() {
         super.initViewModel()
         mModel.run {
-            getUseWalletList().observe(this@TransactionRecordActivity, Observer {
+            useWalletList.observe(this@TransactionRecordActivity, Observer {
                 if (it.isNullOrEmpty()) {
                     LogUtil.toastWarning("当前无交易记录")
                 }

@@ -65,13 +65,13 @@ class UpdateActivity : BaseActivity() {
             onMultiClick { }
         }
         binding.tvOffline.setOnNoMultiClick {
-            onMultiClick(offlineUpgradeListener(this@UpdateActivity))
+            onMultiClick(UpdateButtonClickListener(this@UpdateActivity))
         }
         binding.tvOnline.setOnNoMultiClick {
-            onMultiClick(onlineUpgradeListener(this@UpdateActivity))
+            onMultiClick(UpdateStatusClickListener(this@UpdateActivity))
         }
         binding.tvVerRefresh.setOnNoMultiClick {
-            onMultiClick(versionRefreshListener(this@UpdateActivity))
+            onMultiClick(CheckVersionClickListener(this@UpdateActivity))
         }
 
     }

@@ -25,7 +25,7 @@ class UpdateButtonClickListener(private val activity: UpdateActivity) : Function
             intent.putExtra("pile_is_new", activity.isNewPile)
             intent.putExtra("ble_name", activity.mDeviceName)
             // Every "v" is stripped, so "v1.2" is sent as "1.2".
-            intent.putExtra("version", activity.latestVersionBean.versionNo.replace("v", ""))
+            intent.putExtra("version", activity.latestVersionBean!!.versionNo.replace("v", ""))
             // Request code 1 marks the upgrade flow; the status-only view uses 0.
             activity.startActivityForResult(intent, 1)
         } else {
@@ -46,18 +46,18 @@ class UpdateButtonClickListener(private val activity: UpdateActivity) : Function
             dialog.window!!.setDimAmount(0.0f)
             val content = String.format(
                 activity.resources.getString(R.string.download_des),
-                activity.binding.tvImei.text.toString(), activity.latestVersionBean.versionNo
+                activity.binding.tvImei.text.toString(), activity.latestVersionBean!!.versionNo
             )
             tvContent.text = content
             // Created up front but started only on confirm. savePath joins separator, IMEI and
             // version with nothing between the last two, e.g. "/" + "123" + "v2" gives "/123v2".
             val task = FTPDownloadTask(
-                ftpServerPath = activity.latestVersionBean.ftpServerPath,
-                ftpServerPort = activity.latestVersionBean.ftpServerPort.toInt(),
-                ftpUserName = activity.latestVersionBean.ftpServerUser,
-                ftpPassword = activity.latestVersionBean.ftpServerPassword,
-                ftpFileName = activity.latestVersionBean.versionDownloadPath + File.separator + activity.latestVersionBean.fileName,
-                savePath = File.separator + activity.binding.tvImei.text.toString() + activity.latestVersionBean.versionNo,
+                ftpServerPath = activity.latestVersionBean!!.ftpServerPath,
+                ftpServerPort = activity.latestVersionBean!!.ftpServerPort.toInt(),
+                ftpUserName = activity.latestVersionBean!!.ftpServerUser,
+                ftpPassword = activity.latestVersionBean!!.ftpServerPassword,
+                ftpFileName = activity.latestVersionBean!!.versionDownloadPath + File.separator + activity.latestVersionBean!!.fileName,
+                savePath = File.separator + activity.binding.tvImei.text.toString() + activity.latestVersionBean!!.versionNo,
                 listener = object : FTPDownloadTask.DownloadListener {
                     override fun onProgress(progress: Int) {
                         progressStatus.progress = progress
@@ -83,7 +83,7 @@ class UpdateButtonClickListener(private val activity: UpdateActivity) : Function
                     tvUserCancel.visibility = View.VISIBLE
                     tvSure.visibility = View.GONE
                     tvCancel.visibility = View.GONE
-                    task.execute(activity.latestVersionBean.fileName)
+                    task.execute(activity.latestVersionBean!!.fileName)
                 }
             }
             tvCancel.setOnNoMultiClick {

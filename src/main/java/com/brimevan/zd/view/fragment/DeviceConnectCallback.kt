@@ -16,7 +16,7 @@ class DeviceConnectCallback(private val fragment: DeviceFragment) :
         super.onReady(bleDevice)
         // The device is recorded before MTU and notification setup starts.
         fragment.mConnectedDevice = bleDevice
-        BleUtils.setMtuEnableNotify(bleDevice, fragment.myNotifyCallBack)
+        BleUtils.setMtuEnableNotify(bleDevice, DeviceFragmentNotifyCallBack(fragment))
     }
 
     override fun onConnectFailed(bleDevice: BleDevice?, errorCode: Int) {

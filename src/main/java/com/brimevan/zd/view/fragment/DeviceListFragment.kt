@@ -39,7 +39,7 @@ import com.brimevan.zd.utils.setOnNoMultiClick
 import com.brimevan.zd.view.activity.AuthorizeLoginActivity
 import com.brimevan.zd.view.activity.BleListActivity
 import com.brimevan.zd.view.activity.DeviceListActivity
-import com.brimevan.zd.view.activity.HtmlActivity
+import com.brimevan.zd.utils.Go2H5Util
 import com.brimevan.zd.view.activity.LocalListActivity
 import com.brimevan.zd.view.activity.MainActivity
 import com.brimevan.zd.view.activity.ScannerActivity
@@ -73,7 +73,7 @@ class DeviceListFragment : BaseFragment(){
     //本地存储电桩数据
     private val localPileBean = arrayListOf<LocalPileBean>()
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val scanCodeList = listOf("ZDT", "ZDC", "https://ocharge.vendor.example/ktz?")
 
@@ -107,10 +107,7 @@ class DeviceListFragment : BaseFragment(){
                     (this@DeviceListFragment.activity as DeviceListActivity).setResult(Activity.RESULT_OK, intent)
                     (this@DeviceListFragment.activity as DeviceListActivity).onBackPressed()
                 }else {
-                    val intent = Intent(this@DeviceListFragment.activity, HtmlActivity::class.java)
-                    intent.putExtra("url", "https://m.vendor.example/testpile/imeiBind")
-                    intent.putExtra("title", "电桩安装")
-                    startActivity(intent)
+                    Go2H5Util.go2AppletH5(requireActivity(), "电桩安装", "https://m.vendor.example/testpile/imeiBind")
                 }
             }
         }
@@ -485,7 +482,7 @@ class DeviceListFragment : BaseFragment(){
 
     /**********************************************显示优惠券弹窗****************************************/
     private fun showCouponDialog() {
-        val advertiseBean =  Utils.advertiseList["8"] as AdvertisementBean?
+        val advertiseBean =  Utils.getAdvertiseList()["8"] as AdvertisementBean?
         if (!MyApplication.IS_SHOW_DEVICE_LIST_BANNER && advertiseBean!=null && advertiseBean?.openFlag!="N") {
             if (couponDialog == null) {
                 val dataBinding = DialogDiscountCouponBinding.inflate(LayoutInflater.from(requireContext()))

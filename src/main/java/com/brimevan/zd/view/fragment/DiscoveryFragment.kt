@@ -52,13 +52,13 @@ class DiscoveryFragment : BaseFragment() {
             binding.ivRedBig.isVisible = it.openFlag == "Y"
         }
         binding.ivRedBig.setOnNoMultiClick{
-            it.onMultiClick {
+            onMultiClick {
                 val deviceCode = MMKVUtil.decodeString("pileCode")
                 if (deviceCode.isEmpty()) {
                     LogUtil.toastError("请先绑定充电桩")
                     return@onMultiClick
                 }
-                Utils.handleExternalLink("alipays://platformapi/startapp?url=https%3A%2F%2Frender.alipay.com%2Fp%2Fc%2F180020240000126737%2Fhome.html&appId=20000067", success = {  // 页面浏览统计
+                Utils.handleExternalLink("alipays://platformapi/startapp?url=https%3A%2F%2Frender.alipay.com%2Fp%2Fc%2F180020240000126737%2Fhome.html&appId=20000067", onConfirmClick = {  // 页面浏览统计
                     mModel.pageViewCountNew(24, 2)
                 })
             }
@@ -205,7 +205,7 @@ class DiscoveryFragment : BaseFragment() {
                         // 需要跳转的小程序的内部页面的路径及参数
                         req.path = "pages/e-manual/index"
                         // 需要跳转的小程序版本
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         // 向微信发送请求
                         api.sendReq(req)
                     }

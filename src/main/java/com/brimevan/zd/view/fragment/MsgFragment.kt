@@ -61,7 +61,7 @@ class MsgFragment(warnType: String) : BaseFragment() {
         })
 
         // A "refresh" bus event reloads through the same listener as a pull-to-refresh.
-        LiveEventBus.get("refresh").observe(this) {
+        LiveEventBus.get<String>("refresh").observe(this) {
             binding.srlMsg.autoRefresh()
         }
     }

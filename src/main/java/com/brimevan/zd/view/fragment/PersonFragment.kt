@@ -153,7 +153,7 @@ class PersonFragment : BaseFragment() {
 
         // The host activity is the lifecycle owner here, so the host must be MainActivity or the
         // cast throws.
-        mDeviceViewModel.getDefaultPile().observe((activity as MainActivity)) {
+        mDeviceViewModel.defaultPile.observe((activity as MainActivity)) {
             mBluetoothPairFlag = it?.bluetoothPairFlag ?: ""
 
             LogUtil.e("mBluetoothPairFlag", mBluetoothPairFlag)
@@ -164,7 +164,7 @@ class PersonFragment : BaseFragment() {
 
         // Both this and the default-pile observer set versionNo and the two version-3 entries, so
         // whichever emits last decides what is shown.
-        mDeviceViewModel.getPileDetail().observe((activity as MainActivity)) {
+        mDeviceViewModel.pileDetail.observe((activity as MainActivity)) {
             mPermission = it?.otherPermissions ?: ""
 
             LogUtil.e("mPermission", mPermission)

@@ -21,6 +21,6 @@ internal class PersonViewModelProvider(
      * parameters pass through unchanged.
      */
     override fun invoke(): Any =
-        callbacks.getKoin()._scopeRegistry.rootScope
-            .get(PersonViewModel::class, qualifier, parameters)
+        callbacks.getKoin()
+            .get<PersonViewModel>(PersonViewModel::class, qualifier, parameters)
 }

@@ -24,13 +24,20 @@ import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.utils.ScreenUtil
 import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.utils.setOnNoMultiClick
-import com.brimevan.zd.view.activity.CommonWebActivity
+import com.brimevan.zd.view.activity.GreenEnergyActivity
+import com.brimevan.zd.view.activity.H5Activity
+import com.brimevan.zd.view.activity.InstallListActivity
 import com.brimevan.zd.view.activity.MainActivity
 import com.brimevan.zd.view.widget.AiTrace
 import com.brimevan.zd.view.widget.CommonDialog
+import com.brimevan.zd.view.widget.TipDialog
 import com.brimevan.zd.viewmodel.DeviceViewModel
 import com.brimevan.zd.viewmodel.PersonViewModel
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.listener.OnBannerListener
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.inject
 
 class PersonWhiteFragment : BaseFragment() {
@@ -43,7 +50,7 @@ class PersonWhiteFragment : BaseFragment() {
 
     private val mModel: PersonViewModel by inject()
     private lateinit var binding: FragmentPersonWhiteBinding
-    private var mPersonInfo: PersonInfo? = null
+    internal var mPersonInfo: PersonInfo? = null
     private var mChargeDetail: ChargeDetail? = null
     //蓝牙配对标志
     private var mBluetoothPairFlag = ""
@@ -51,7 +58,7 @@ class PersonWhiteFragment : BaseFragment() {
     //权限
     private var mPermission=""
     //历史版本桩
-    private var versionNo:String?="3"
+    internal var versionNo:String?="3"
     private var isTrailblazer: Boolean = false
     // AI 开关；入口曝光需在 aiOpen=true 且页面 resume 后上报
     private var aiOpen = false
@@ -72,6 +79,16 @@ class PersonWhiteFragment : BaseFragment() {
         )
         binding.banner.setOnBannerListener(initBannerListener(datas, this))
     }
+
+    private fun initBannerAdapter(datas: List<String>) = object : BannerImageAdapter<String>(datas) {
+        override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
+            Glide.with(holder.itemView).load(data).into(holder.imageView)
+        }
+    }
+
+    // 点击广告打开其链接
+    private fun initBannerListener(datas: AdvertisementBean, fragment: PersonWhiteFragment) =
+        OnBannerListener<String> { _, _ -> Utils.handleExternalLink(datas.jumpUrl) }
 
     override fun initEvent() {
         binding.apply {
@@ -97,6 +114,7 @@ class PersonWhiteFragment : BaseFragment() {
             }
             includeInstall.clView.setOnNoMultiClick {
                 //安装进度
+                onMultiClick { startActivity(Intent(mActivity, InstallListActivity::class.java)) }
             }
 
             tvMsg.setOnNoMultiClick {
@@ -150,13 +168,10 @@ class PersonWhiteFragment : BaseFragment() {
                     // Only "3" and "4" open the web page. Any other value, including null, shows
                     // the unusable-pile dialog instead.
                     if (versionNo == "3" || versionNo == "4") {
-                        val intent = Intent(mActivity, CommonWebActivity::class.java).apply {
-                            putExtra(HelpUtil.URL_EXTRA_KEY, "${CloudUrlUtil.get127Url()}/rise/playElectricity?siteId=${mChargeDetail?.siteId}&pileNo=${mChargeDetail?.pileNo}&actReqNo=$Z_ACT_REQ_NO&from=app")
-                        }
-                        startActivity(intent)
+                        startActivity(Intent(mActivity, GreenEnergyActivity::class.java))
                     } else {
-                        //Z桩无绿色积分,跳转到dialog弹窗提示
-                        showUnusablePilesDialog(mActivity)
+                        //Z桩无绿色积分
+                        LogUtil.toastWarning("该桩无法使用此功能")
                     }
                 }
             }
@@ -164,11 +179,11 @@ class PersonWhiteFragment : BaseFragment() {
             //利润折线图
             tvDataStatistics.setOnNoMultiClick {
                 onMultiClick {
-                    val intent = Intent(mActivity, CommonWebActivity::class.java).apply {
+                    val intent = Intent(mActivity, H5Activity::class.java).apply {
                         putExtra(HelpUtil.HEAD_EXTRA_LAYOUT_KEY, HelpUtil.DYNAMIC_BEAN_EXTRA_KEY)
                         putExtra(
                             HelpUtil.URL_EXTRA_KEY,
-                            "${CloudUrlUtil.getUrl(CloudUrlUtil.IS_WEB)}/bigscreen/index?pileNo=${mChargeDetail?.pileNo}"
+                            "${CloudUrlUtil.getUrl(CloudUrlUtil.IS_WEB)}/bigscreen/index?pileNo=${mChargeDetail?.pileCode}"
                         )
                     }
                     startActivity(intent)
@@ -190,15 +205,12 @@ class PersonWhiteFragment : BaseFragment() {
 
             tvTel.setOnNoMultiClick {
                 onMultiClick {
-                    //客服电话
-                    val dialogFragment = ServiceTelDialogFragment()
-                    val bundle = Bundle().apply {
-                        putString("phone", "000-00000000")
-                    }
-                    dialogFragment.arguments = bundle
-                    // showNow commits synchronously, so the dialog is attached before this click
-                    // handler returns.
-                    dialogFragment.showNow(childFragmentManager, "newServiceTelDialog")
+                    //客服电话：确认后打开拨号界面
+                    TipDialog.showDialog(mActivity as AppCompatActivity, 10, object : TipDialog.OnSureClickListener {
+                        override fun onSureClick() {
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:000-00000000")))
+                        }
+                    })
                 }
             }
             tvCardCenter.setOnNoMultiClick {
@@ -237,7 +249,7 @@ class PersonWhiteFragment : BaseFragment() {
     }
 
     //打开淘宝店铺确认弹窗
-    private fun showTipDialog() {
+    internal fun showTipDialog() {
         val dialog = CommonDialog(
             activity, R.layout.dialog_tips,
             intArrayOf(R.id.tv_cancel, R.id.tv_commit), false, false

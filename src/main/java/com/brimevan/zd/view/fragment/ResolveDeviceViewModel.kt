@@ -1,5 +1,6 @@
 package com.brimevan.zd.view.fragment
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.brimevan.zd.viewmodel.DeviceViewModel
 import org.koin.android.ext.android.getKoin
@@ -11,9 +12,10 @@ class ResolveDeviceViewModel(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ):Function0<DeviceViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): DeviceViewModel {
        // Resolution always goes through the root scope; qualifier and parameters pass straight
        // through, and each invoke performs a fresh lookup.
-       return callbacks.getKoin()._scopeRegistry.rootScope.get(DeviceViewModel::class,qualifier,parameters)
+       return callbacks.getKoin().scopeRegistry.rootScope.get(DeviceViewModel::class,qualifier,parameters)
     }
 }

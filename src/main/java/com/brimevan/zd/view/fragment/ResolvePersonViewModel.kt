@@ -14,6 +14,6 @@ class ResolvePersonViewModel(
     override fun invoke(): PersonViewModel {
        // Looks up the root scope only, never a fragment scope; every invoke repeats the lookup,
        // passing qualifier and parameters through unchanged.
-       return callbacks.getKoin()._scopeRegistry.rootScope.get(PersonViewModel::class,qualifier,parameters)
+       return callbacks.getKoin().get(PersonViewModel::class,qualifier,parameters)
     }
 }

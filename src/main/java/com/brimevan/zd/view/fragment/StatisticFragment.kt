@@ -357,7 +357,7 @@ class StatisticFragment : BaseFragment() {
      */
     @JavascriptInterface
     fun app_showTabbar() {
-        LiveEventBus.get("isShowTabbar").post(true)
+        LiveEventBus.get<Boolean>("isShowTabbar").post(true)
     }
 
     /**
@@ -365,7 +365,7 @@ class StatisticFragment : BaseFragment() {
      */
     @JavascriptInterface
     fun app_hideTabbar() {
-        LiveEventBus.get("isShowTabbar").post(false)
+        LiveEventBus.get<Boolean>("isShowTabbar").post(false)
     }
 
     /**

@@ -249,7 +249,7 @@ object TipDialog {
         mDialog!!.show()
     }
 
-    interface OnSureClickListener {
+    fun interface OnSureClickListener {
         fun onSureClick()
     }
 

@@ -3,16 +3,14 @@ package cn.com.heaton.blelibrary.ble.zdutils
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
-class PileDataBean : Parcelable {
+class PileDataBean {
 
     /**
      * Only codes 3, 4, 5, 9 and 400 get their own label; every other value, including the default
      * 0, shows as standby (待机).
      */
-    fun getStatusCodeName(): String? = when (status) {
+    val statusCodeName: String? get() = when (status) {
         3 -> "枪已连接车"
         5 -> "充电中"
         4 -> "充电等待中"
@@ -39,4 +37,12 @@ class PileDataBean : Parcelable {
     var chargeOn = false // 充电连接状态
     var plugOn = false //枪连接状态
     var plugTemperature = 0 //枪头温度
+
+    // Read by LocalDetailActivity; getPileData fills none of them, so they keep these defaults.
+    var cardNo = ""//关联卡号
+    var cardExist = 0//刷卡认证条
+    var volumeLevelVal: String? = null//音量
+    var uiMode = 0
+    var isShowMode = 0
+    var highSpeed = 0//最大电流档位
 }

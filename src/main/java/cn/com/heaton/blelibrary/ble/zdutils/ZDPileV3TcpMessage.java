@@ -41,7 +41,7 @@ public class ZDPileV3TcpMessage implements Serializable {
      * field comes from the argument.
      */
     public byte[] mkCommand(ZDPileV3TcpMessage setParamData) {
-        byte[] result = MsgUtil.ZDPileV3Delimiter;
+        byte[] result = {MsgUtil.ZDPileV3Delimiter};
         result = ByteUtil.mergeBytes(result, order);
         result = ByteUtil.mergeBytes(result, ByteUtil.intToByteArr(setParamData.getSerialNumber(), 2));
         result = ByteUtil.mergeBytes(result, setParamData.isEncrypt() ? (byte) 0x01 : (byte) 0x00);

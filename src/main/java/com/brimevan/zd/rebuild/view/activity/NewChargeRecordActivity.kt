@@ -123,7 +123,7 @@ class NewChargeRecordActivity : BaseActivity() {
         binding.srlRecord.setEnableRefresh(true)
         binding.rvRecord.adapter = mAdapter
 
-        mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener<RecordList>() {
+        mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener<RecordList> {
             override fun onChildItemClick(view: View, position: Int, item: RecordList) {
                 showTimeDialog()
             }
@@ -233,7 +233,7 @@ class NewChargeRecordActivity : BaseActivity() {
         mTvAllFilter = it.findViewById(R.id.tv_all_filter)
         mTvDate = it.findViewById(R.id.tv_date)
         rvAccountType.adapter = configAdapter
-        configAdapter.setOnItemClickListener(object : OnItemClickListener<ConfigList>() {
+        configAdapter.setOnItemClickListener(object : OnItemClickListener<ConfigList> {
             override fun onItemClick(view: View, position: Int, item: ConfigList) {
                 // Single selection by configName: only entries whose name equals the tapped one
                 // stay checked.

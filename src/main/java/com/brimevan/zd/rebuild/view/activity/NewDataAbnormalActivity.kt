@@ -83,7 +83,7 @@ class NewDataAbnormalActivity : BaseActivity() {
                     mTvDateTime?.text = format.format(Date())
                     val tvCommit = v.findViewById<TextView>(R.id.tv_commit)
                     tvCommit.setOnNoMultiClick {
-                        it.onMultiClick {
+                        onMultiClick {
                             mCreateWhen = mTvDateTime?.text.toString()
                             mTpTime?.dismiss()
 
@@ -147,7 +147,7 @@ class NewDataAbnormalActivity : BaseActivity() {
 
     override fun initEvent() {
         binding.tvTime.setOnNoMultiClick {
-            it.onMultiClick {
+            onMultiClick {
                 showTimeDialog()
             }
         }

@@ -189,7 +189,7 @@ class NewMainActivity : BaseActivity() {
             // Saved as JSON under "FUNCTION_BEAN" before the event, so listeners of
             // "functionUpdated" read the new value.
             MMKVUtil.encode("FUNCTION_BEAN", GsonUtils.toJson(it))
-            LiveEventBus.get("functionUpdated").post(true)
+            LiveEventBus.get<Boolean>("functionUpdated").post(true)
         }
         mModel.selectNoReminder.observe(this) {
             // Only an explicit false shows the dialog. A null leaves it hidden.
@@ -322,6 +322,14 @@ class NewMainActivity : BaseActivity() {
                 mModel.isExperience()
             }
         }
+    }
+
+    /**
+     * The device page's nav icon: true shows the pile list (page 4), false goes back to the
+     * default page.
+     */
+    fun switchMoreSidebar(show: Boolean) {
+        binding.vp2.setCurrentItem(if (show) 4 else mDefaultPosition, false)
     }
 
     fun startH5Activity(url: String?, title: String?) {

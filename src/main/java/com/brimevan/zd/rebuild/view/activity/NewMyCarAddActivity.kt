@@ -132,7 +132,7 @@ class NewMyCarAddActivity : BaseActivity() {
                     def,
                     vehicleBrandCode = myCar?.vehicleBrandCode.toString(),
                     vehicleBrandName = myCar?.vehicleBrandName.toString(),
-                    id = myCar?.id.toString(),
+                    vehicleId = myCar?.id.toString(),
                     vehicleModelCode = vehicleModelCode,
                     vehicleModelName = vehicleModelName
                 )

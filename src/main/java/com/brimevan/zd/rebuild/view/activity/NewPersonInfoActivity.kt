@@ -48,7 +48,7 @@ class NewPersonInfoActivity : BaseActivity() {
     private var mPhotos: Photo? = null
 
     internal fun changeAva() {
-        EasyPhotos.createAlbum(this, false, false, GlideEngine.createGlideEngine()).setFileProviderAuthority("com.brimevan.zd.fileProvider").setCount(1).start(object : SelectCallback {
+        EasyPhotos.createAlbum(this, false, false, GlideEngine.createGlideEngine()).setFileProviderAuthority("com.brimevan.zd.fileProvider").setCount(1).start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                 if (photos == null || photos.isEmpty()) {
                     LogUtil.toastError("图片错误，请重新选择！")

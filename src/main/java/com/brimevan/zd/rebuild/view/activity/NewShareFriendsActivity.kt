@@ -19,7 +19,7 @@ class NewShareFriendsActivity : BaseActivity() {
 
     private val mModel by inject<FriendViewModel>()
 
-    private val mFriendList = mutableListOf<FriendListModel>()
+    private val mFriendList = arrayListOf<FriendListModel>()
 
     private val mAdapter by lazy { NewFriendAdapter(this, R.layout.item_friend, mFriendList) }
 

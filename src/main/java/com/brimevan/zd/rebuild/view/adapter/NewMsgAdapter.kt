@@ -5,11 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brimevan.zd.R
 import com.brimevan.zd.base.BaseViewHolder
-import com.brimevan.zd.base.NewBaseRecyclerAdapter
+import com.brimevan.zd.base.BaseRecyclerAdapter
 import com.brimevan.zd.rebuild.model.MsgNotifyModel
 
 class NewMsgAdapter(context: Context, layoutId: Int, data: ArrayList<MsgNotifyModel>) :
-    NewBaseRecyclerAdapter<MsgNotifyModel>(context, layoutId, data) {
+    BaseRecyclerAdapter<MsgNotifyModel>(context, layoutId, data) {
     override fun convert(holder: BaseViewHolder, position: Int, item: MsgNotifyModel) {
         // "01" and "03" have their own icons; "02" and any other code use the second icon.
         holder.getView<ImageView>(R.id.iv_msg)?.setImageResource(

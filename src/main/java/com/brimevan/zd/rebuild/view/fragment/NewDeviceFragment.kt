@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -34,38 +33,36 @@ import com.brimevan.zd.rebuild.model.ConnectorStatusCodeEnum
 import com.brimevan.zd.rebuild.model.IfFirstEnum
 import com.brimevan.zd.rebuild.model.PileDetailModel
 import com.brimevan.zd.rebuild.model.Reserve
-import com.brimevan.zd.rebuild.view.activity.BoundPhoneActivity
-import com.brimevan.zd.rebuild.view.activity.DataStatisticsActivity
-import com.brimevan.zd.rebuild.view.activity.InductivePnpActivity
-import com.brimevan.zd.rebuild.view.activity.MsgSubscribeActivity
 import com.brimevan.zd.rebuild.view.activity.NewMainActivity
 import com.brimevan.zd.rebuild.view.activity.PileDetailActivity
-import com.brimevan.zd.rebuild.view.activity.PlanActivity
-import com.brimevan.zd.rebuild.view.activity.VolumeSettingsActivity
-import com.brimevan.zd.rebuild.view.activity.WebViewActivity
 import com.brimevan.zd.utils.Constants
+import com.brimevan.zd.utils.Go2H5Util
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.utils.ScreenUtil
 import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.utils.setOnNoMultiClick
+import com.brimevan.zd.view.activity.AudioSettingActivity
+import com.brimevan.zd.view.activity.ChargePlanActivity
+import com.brimevan.zd.view.activity.DeviceConfigActivity
+import com.brimevan.zd.view.activity.H5Activity
+import com.brimevan.zd.view.activity.MsgSettingActivity
+import com.brimevan.zd.view.activity.PhoneChangeActivity
 import com.brimevan.zd.view.widget.CommonDialog
-import com.brimevan.zd.view.widget.ElecBillSetDialog
 import com.brimevan.zd.view.widget.ProgressDialogUtil
 import com.brimevan.zd.viewmodel.NewDeviceViewModel
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.net.URL
 
 class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
-    private val mModel: NewDeviceViewModel by inject()
+    internal val mModel: NewDeviceViewModel by inject()
 
     var mWebSocketClient: WebSocketClient? = null
     private var mLocalFlag = false
     var mChargeDetail: PileDetailModel? = null
     private var onOff: Boolean = false
     val localPileBean = ArrayList<LocalPileBean>()
-    private lateinit var binding: FragmentDeviceNewBinding
+    internal lateinit var binding: FragmentDeviceNewBinding
     /**
      * Both flags start true and are overwritten by setData from the first reserve before the plan
      * screen reads them.
@@ -101,7 +98,7 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
             )
             // The command follows the same status test as the progress text above. Only id 0 sends
             // a start. Any other id, or an unknown or missing status, sends a stop.
-            mWebSocketClient?.RemoteStartStopTransaction(
+            mWebSocketClient?.toCharge(
                 if (ConnectorStatusCodeEnum.fromCode(
                         mChargeDetail?.connectorStatus?.first()?.status ?: ""
                     )?.id == 0
@@ -113,7 +110,7 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
         binding.clPlan.setOnNoMultiClick {
             if (binding.swPlan.visibility == View.VISIBLE) {
                 val intent =
-                    Intent(activity, PlanActivity::class.java).putExtra("cycle", 0).putExtra(
+                    Intent(activity, ChargePlanActivity::class.java).putExtra("cycle", 0).putExtra(
                         "immediate", immediate
                     ).putExtra(
                         "startTime",
@@ -131,17 +128,17 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
             }
         }
         binding.swPlan.setOnNoMultiClick {
-            mWebSocketClient?.CancelReservation(mChargeDetail?.reserves?.first()?.reservationId)
+            mWebSocketClient?.toReservation("CancelReservation", mChargeDetail?.reserves?.first()?.reservationId)
         }
 
         binding.tvPnp.setOnNoMultiClick {
             startActivityForResult(
                 Intent(
                     activity,
-                    InductivePnpActivity::class.java
+                    DeviceConfigActivity::class.java
                 ).putExtra(
-                    "on",
-                    mChargeDetail?.setting?.plugChargeChargingSwitch
+                    "OnOff",
+                    mChargeDetail?.setting?.plugChargeChargingSwitch == 1
                 ).putExtra(
                     "type",
                     1
@@ -152,10 +149,10 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
             startActivityForResult(
                 Intent(
                     activity,
-                    InductivePnpActivity::class.java
+                    DeviceConfigActivity::class.java
                 ).putExtra(
-                    "on",
-                    mChargeDetail?.setting?.inductiveChargingSwitch
+                    "OnOff",
+                    mChargeDetail?.setting?.inductiveChargingSwitch == 1
                 ).putExtra(
                     "type",
                     0
@@ -435,7 +432,7 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
         dialogBinding.vpMsg.adapter = newMsgAdapter
     }
 
-    private fun showMoreDialog(){
+    internal fun showMoreDialog(){
         // A new binding and bottom sheet are built on every open. setViewPager reads
         // dialogBinding, so it must run after this assignment.
         dialogBinding = DialogPileMoreSettingBinding.inflate(LayoutInflater.from(context))
@@ -460,98 +457,52 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
         dialogBinding.llServer.requestLayout()
         dialogBinding.tvUnbind.setOnNoMultiClick {
             ProgressDialogUtil.showProgressDialog(activity as NewMainActivity, "正在解绑")
-            mModel.unBinding(mChargeDetail?.baseInfo?.chargePointId)
+            mModel.unBindPile(mChargeDetail?.baseInfo?.chargePointId.toString(), mChargeDetail?.binders?.firstOrNull()?.bindType == "MASTER")
             showDialog.dismiss()
         }
+        // No request sends the charge data as CSV on either route: the row opens the charge records.
         dialogBinding.tvNotes.setOnNoMultiClick {
-            CommonDialog(
-                context = this@NewDeviceFragment.activity as NewMainActivity,
-                cancelAble = false,
-                clickListener = object : CommonDialog.CommonDialogListener {
-                    override fun onLeftClickListener() {
-                        couponDialog?.dismiss()
-                    }
-
-                    override fun onRightClickListener(params1: String?) {
-                        couponDialog?.dismiss()
-                        mModel.setCsvInfo(mChargeDetail?.baseInfo?.chargePointId)
-                    }
-
-                }).showCsvDownWarn()
+            onMultiClick(ChargeRecordClick(this@NewDeviceFragment, showDialog))
         }
 
         dialogBinding.tvDataStatistics.setOnNoMultiClick {
             showDialog.dismiss()
-            startActivity(
-                Intent(requireActivity(), DataStatisticsActivity::class.java).putExtra(
-                    "id",
-                    mChargeDetail?.baseInfo?.chargePointId
-                )
-            )
+            Go2H5Util.go2StatisticH5(requireActivity())
         }
         dialogBinding.tvFriend.setOnNoMultiClick {
             showDialog.dismiss()
-            val intent = Intent(activity, WebViewActivity::class.java)
+            val intent = Intent(activity, H5Activity::class.java)
             intent.putExtra("url", "${Constants.HTTP_HEAD}${Constants.WeChatIndex}?shareStatus=${mChargeDetail?.baseInfo?.shareStatus}")
-            intent.putExtra("table", "更多功能")
+            intent.putExtra("title", "更多功能")
             startActivity(intent)
         }
         dialogBinding.tvAudio.setOnNoMultiClick {
             showDialog.dismiss()
             // This compares the raw status code string "0", not the enum id used elsewhere.
             if (mChargeDetail?.connectorStatus!![0].status == "0") {
-                val intent = Intent(activity, VolumeSettingsActivity::class.java)
+                val intent = Intent(activity, AudioSettingActivity::class.java)
                     .putExtra("id", mChargeDetail?.baseInfo?.chargePointId)
                 startActivity(intent)
             } else {
                 LogUtil.toastError("请先拔枪再设置音量！")
             }
         }
+        // No request sets an electricity bill price on either route: the row opens the peak/valley
+        // price periods (setPriceRange), for the MASTER binder only.
         dialogBinding.tvEle.setOnNoMultiClick {
-            showDialog.dismiss()
-            ElecBillSetDialog(requireContext(), "说明：设置后会覆盖原有电费设置").builder()
-                .setOnDialog(object : ElecBillSetDialog.OnDialogListener {
-                    override fun confirm(
-                        peakPrice: String?,
-                        month: Int,
-                        day: Int,
-                        top: String?,
-                        rate: Int
-                    ) {
-
-                        ProgressDialogUtil.showProgressDialog(
-                            activity as NewMainActivity,
-                            "正在设置"
-                        )
-
-                        // Commas are stripped before parsing: "1,234.5" gives 1234.5. A missing
-                        // top becomes 0.0, and non-numeric text throws NumberFormatException. rate
-                        // 2 selects "YEAR", and any other value selects "MONTH".
-                        lifecycleScope.launch {
-                            mModel.setElectricityPrice(
-                                mChargeDetail?.baseInfo?.chargePointId,
-                                peakPrice?.replace(",", "")?.toDouble(),
-                                if (rate == 2) "YEAR" else "MONTH",
-                                month,
-                                day,
-                                (top ?: "0.0").replace(",", "").toDouble()
-                            )
-                        }
-                    }
-
-                })
+            onMultiClick(EleSettingClick(this@NewDeviceFragment, showDialog))
         }
 
         dialogBinding.tvMsgSubscribe.setOnNoMultiClick {
             showDialog.dismiss()
             // Message subscription needs a phone on the first binder. Without one, the
-            // phone-binding screen opens with the point id.
-            if (mChargeDetail?.binders?.firstOrNull()?.phone.isNullOrEmpty()) {
+            // account's phone screen opens; with one, the message settings.
+            if (mChargeDetail?.binders?.firstOrNull()?.userPhone.isNullOrEmpty()) {
                 LogUtil.toastError("请先绑定手机号")
                 startActivity(
                     Intent(
                         activity,
-                        BoundPhoneActivity::class.java
+                        PhoneChangeActivity::class.java
                     ).putExtra(
                         "code",
                         mChargeDetail?.baseInfo?.chargePointId
@@ -560,14 +511,14 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
             } else {
                 startActivity(
                     Intent(
-                        activity, MsgSubscribeActivity::class.java
+                        activity, MsgSettingActivity::class.java
                     ).putExtra(
                         "phoneStatus", mChargeDetail?.setting?.subscribeMessageStatus
                     ).putExtra(
                         "id", mChargeDetail?.baseInfo?.chargePointId
                     ).putExtra(
                         "phone",
-                        mChargeDetail?.binders?.firstOrNull()?.phone
+                        mChargeDetail?.binders?.firstOrNull()?.userPhone
                     )
                 )
             }
@@ -615,14 +566,14 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
     private fun webConnect() {
         // Without a socket instance there is nothing to register or connect.
         if (mWebSocketClient == null) return
-        mWebSocketClient?.setMSocketListener(this)
+        mWebSocketClient?.mSocketListener = this
         mWebSocketClient?.connectDevice()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 121 comes back from InductivePnpActivity for both switches, told apart by the
-        // "type" extra (1 plug-and-charge, 0 inductive). Code 122 comes back from PlanActivity.
+        // Code 121 comes back from DeviceConfigActivity for both switches, told apart by the
+        // "type" extra (1 plug-and-charge, 0 inductive). Code 122 comes back from ChargePlanActivity.
         if (requestCode == 121 && resultCode == RESULT_OK && data != null) {
             val type = data.getIntExtra("type", 0)//1 即插即充  0 蓝牙无卡
             onOff = data.getBooleanExtra("OnOff", false)
@@ -826,8 +777,8 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
 
         // The ripple shows only when this reading has green energy and the pile type supports it.
         // ivGreenStatus shows only when the pile supports green energy and the ripple is hidden.
-        binding.rippleBallView.visibility = if(mChargingDetail.greenEnergy && mChargeDetail?.type?.isGainGreenEnergy ==true) View.VISIBLE else View.GONE
-        binding.ivGreenStatus.visibility = if(binding.rippleBallView.visibility == View.VISIBLE || mChargeDetail?.type?.isGainGreenEnergy != true) View.GONE else View.VISIBLE
+        binding.rippleBallView.visibility = if(mChargingDetail.greenEnergy && mChargeDetail?.type?.isGainGreenEnergy() ==true) View.VISIBLE else View.GONE
+        binding.ivGreenStatus.visibility = if(binding.rippleBallView.visibility == View.VISIBLE || mChargeDetail?.type?.isGainGreenEnergy() != true) View.GONE else View.VISIBLE
 
         if (mChargingDetail.greenEnergyPer.isNullOrEmpty()) {
             binding.rippleBallView.setPercent(0f)

@@ -138,7 +138,7 @@ class NewDeviceListFragment : BaseFragment() {
         binding.vAli.setOnNoMultiClick {
             showTipDialog()
         }
-        mPileAdapter.setOnItemClickListener(object : OnItemClickListener<DeviceListModel>() {
+        mPileAdapter.setOnItemClickListener(object : OnItemClickListener<DeviceListModel> {
             override fun onItemClick(view: View, position: Int, item: DeviceListModel) {
                 // On the main screen, tapping the current default pile only refreshes it. Tapping
                 // another pile makes it the default.

@@ -14,7 +14,7 @@ import com.brimevan.zd.R
 import com.brimevan.zd.base.BaseFragment
 import com.brimevan.zd.databinding.FragmentDeviceParameterBinding
 import com.brimevan.zd.rebuild.model.PileDetailModel
-import com.brimevan.zd.rebuild.view.activity.NewMainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.setOnNoMultiClick
 import com.brimevan.zd.view.widget.ProgressDialogUtil
@@ -117,9 +117,9 @@ class NewDeviceParameterFragment : BaseFragment() {
     }
 
     fun editPileName(pileName: String) {
-        // The host activity must be NewMainActivity, or this cast throws. The dialog shown here is
+        // The host is NewMainActivity (more-sheet) or PileDetailActivity. The dialog shown here is
         // closed by the editPileName observer.
-        ProgressDialogUtil.showProgressDialog(activity as NewMainActivity)
+        ProgressDialogUtil.showProgressDialog(activity as AppCompatActivity)
         val binder = mData?.binders?.get(0)
         // The first binder is renamed before the request so the ViewModel receives the new name;
         // the observer sets it again on success.

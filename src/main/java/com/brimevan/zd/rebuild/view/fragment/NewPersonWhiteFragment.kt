@@ -184,7 +184,7 @@ class NewPersonWhiteFragment : BaseFragment() {
                 }
                 // Only an explicit false blocks entry; a missing pile detail or a null flag still
                 // opens the green energy screen.
-                if (mChargeDetail?.type?.isGainGreenEnergy == false) {
+                if (mChargeDetail?.type?.isGainGreenEnergy() == false) {
                     LogUtil.toastWarning("该桩无法使用此功能")
                 } else {
                     startActivity(Intent(context, NewGreenEnergyActivity::class.java))
@@ -278,7 +278,7 @@ class NewPersonWhiteFragment : BaseFragment() {
             if (it != null) {
                 binding.tvIntegralTotal.text = it.integral.toString()//设置积分
                 binding.tvGreenNum.text =
-                    if (mChargeDetail?.type?.isGainGreenEnergy == false) "--" else it.greenEnergy.toString() //设置绿能
+                    if (mChargeDetail?.type?.isGainGreenEnergy() == false) "--" else it.greenEnergy.toString() //设置绿能
                 // A null share income leaves the text null; otherwise the value is rounded to two
                 // decimal places before display.
                 binding.tvStats.text = it.shareIncome?.let { it1 ->

@@ -1,0 +1,17 @@
+package com.brimevan.zd.model
+
+/**
+ * 待支付（代扣）订单
+ */
+data class Item7(
+    var id: String = "",
+    var orderPayStatus_2: Boolean = false,
+    var pileOrder: PileOrder = PileOrder(),
+    var feePayAmount: String = ""
+) {
+    data class PileOrder(
+        var beginTime: String = "",
+        var endTime: String = "",
+        var chargeVal: String = ""
+    )
+}

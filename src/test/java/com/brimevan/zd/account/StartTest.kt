@@ -1,0 +1,59 @@
+package com.brimevan.zd.account
+
+import android.content.pm.Signature
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brimevan.zd.AppTest
+import com.brimevan.zd.R
+import com.brimevan.zd.utils.MMKVUtil
+import com.brimevan.zd.view.activity.LauncherActivity
+import com.brimevan.zd.view.activity.LoginActivity
+import com.brimevan.zd.view.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** A1 and A2: the start, its signature check, the guide pages and the privacy consent. */
+class StartTest : AppTest() {
+
+    @Test
+    fun splashRefusesAnApkNotSignedWithTheExpectedKey() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("0102030405"))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("APP签名错误，请重新安装！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun guidePagesLeadToSignInOnceConsentIsGiven() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val privacy = ShadowDialog.getLatestDialog()
+        tap(privacy.findViewById<TextView>(R.id.tv_sure))
+        assertTrue(MMKVUtil.decodeBoolean("USER_AGREE", false))
+
+        val pages = activity.findViewById<RecyclerView>(R.id.rv_launcher)
+        assertEquals(3, pages.adapter!!.itemCount)
+        pages.scrollToPosition(2)
+        waitFor("the last page") { pages.findViewHolderForAdapterPosition(2) != null }
+        tap(pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.tv_next))
+
+        assertFalse(MMKVUtil.decodeBoolean("launcher", true))
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refusingConsentClosesTheApp() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel))
+        assertFalse(MMKVUtil.decodeBoolean("USER_AGREE", true))
+        assertTrue(activity.isFinishing)
+    }
+}
