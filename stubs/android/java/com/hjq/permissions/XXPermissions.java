@@ -4,12 +4,14 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -199,7 +201,11 @@ public final class XXPermissions {
     private static boolean isOneGranted(Context context, String name) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(name)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                // The all-files-access app op, as Environment.isExternalStorageManager() reads it
+                // (that call needs a mounted storage volume, which the host lacks).
+                AppOpsManager ops = context.getSystemService(AppOpsManager.class);
+                return ops != null && ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             }
             return isOneGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");
         }

@@ -8,6 +8,8 @@ import com.brimevan.zd.R
 import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.view.activity.LauncherActivity
 import com.brimevan.zd.view.activity.LoginActivity
+import com.brimevan.zd.view.activity.ProtocolActivity
+import com.brimevan.zd.view.activity.SettingActivity
 import com.brimevan.zd.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A1 and A2: the start, its signature check, the guide pages and the privacy consent. */
+/** A1 and A2: the start, its signature check, the guide pages and the privacy consent, given and withdrawn. */
 class StartTest : AppTest() {
 
     @Test
@@ -55,5 +57,21 @@ class StartTest : AppTest() {
         tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel))
         assertFalse(MMKVUtil.decodeBoolean("USER_AGREE", true))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withdrawingConsentLaterSignsOutAndClosesTheApp() {
+        for (screen in listOf(SettingActivity::class.java, ProtocolActivity::class.java)) {
+            MMKVUtil.encode("USER_AGREE", true)
+            MMKVUtil.encode("launcher", false)
+            MMKVUtil.encode("token", "a session")
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            tap(activity.findViewById(R.id.tv_protocol_withdraw))
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit))
+            assertFalse(MMKVUtil.decodeBoolean("USER_AGREE", true))
+            assertTrue(MMKVUtil.decodeBoolean("launcher", false))
+            assertEquals("", MMKVUtil.decodeString("token"))
+            assertTrue(screen.simpleName, activity.isFinishing)
+        }
     }
 }

@@ -955,7 +955,7 @@ public final class BackendStub {
             double val = toDouble(s(dto, "chargeVal"));
             arr("chargeRecords").add(obj("orderNo", s(p, "orderNo"), "pileCode", s(p, "pileCode"),
                     "pileName", s(p, "pileName"), "userPhone", s(c.user, "userPhone"), "custPhone", s(c.user, "userPhone"),
-                    "custName", s(c.user, "custName"), "chargeMonth", now("yyyy-MM"), "beginTime", s(p, "beginTime"),
+                    "custName", s(c.user, "custName"), "custTypeName", "车主", "chargeMonth", now("yyyy-MM"), "beginTime", s(p, "beginTime"),
                     "endTime", now("yyyy-MM-dd HH:mm:ss"), "chargeHourMinute", s(dto, "chargeHourMinute"),
                     "chargeVal", val, "energyVal", 0, "isGreenEnergy", dto.has("isGreenEnergy") && dto.get("isGreenEnergy").getAsBoolean(),
                     "currentU", s(dto, "currentU"), "currentI", s(dto, "currentI"), "startWayName", s(p, "startWayName"),
@@ -1041,7 +1041,7 @@ public final class BackendStub {
         Handler compat = c -> {
             JsonObject p = pileFor(c, null);
             return obj("pileCompatibilityStatus", s(p, "pileCompatibilityStatus"), "cpFault", s(p, "cpFault"),
-                    "cpSettingShow", p.get("cpSettingShow"), "diodeSettingShow", p.get("diodeSettingShow"));
+                    "cpSettingShow", p.get("cpSettingShow").getAsInt() == 1, "diodeSettingShow", p.get("diodeSettingShow").getAsInt() == 1);
         };
         on("api/d1/app/pile/getPileCompatibility", compat);
         on("api/d1/app/pile/getPileCompatibilityNew", compat);
@@ -1053,7 +1053,7 @@ public final class BackendStub {
         on("api/d1/app/pileValleyTime/list", c -> pileFor(c, null).get("eleTimes"));
         on("api/d1/app/pileValleyTime/add", c -> {
             JsonObject p = pileFor(c, "otherPermissions");
-            JsonElement list = c.body.get("list");
+            JsonElement list = c.body.has("pileValleyTimeEntityList") ? c.body.get("pileValleyTimeEntityList") : c.body.get("list");
             if (list != null && list.isJsonPrimitive()) list = JsonParser.parseString(list.getAsString());
             p.add("eleTimes", list != null && list.isJsonArray() ? list : new JsonArray());
             return p.get("eleTimes");
@@ -1064,7 +1064,10 @@ public final class BackendStub {
             for (JsonElement e : arr("greenEnergyStats")) {
                 String pc = s(e.getAsJsonObject(), "pileCode");
                 JsonObject p = find(arr("piles"), "pileCode", pc);
-                if (c.str("pileCode").isEmpty() ? p != null && isOwner(p, c.user) : pc.equals(c.str("pileCode"))) out.add(e);
+                if (!(c.str("pileCode").isEmpty() ? p != null && isOwner(p, c.user) : pc.equals(c.str("pileCode")))) continue;
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                if ("Y".equals(c.str("isEveryWeek"))) row.addProperty("getWeek", now("yyyyww"));
+                out.add(row);
             }
             return out;
         });

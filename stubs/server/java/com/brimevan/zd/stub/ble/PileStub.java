@@ -31,7 +31,8 @@ import cn.com.heaton.blelibrary.ble.zdutils.HexUtil;
  *   <li>Once the app subscribes to notifications it sends 0001 (login) with its pile code and
  *       firmware version; {@link #swipeCard()} sends 0007.</li>
  *   <li>Replies: 0200→8200, 0203→8203, 0047→8047 (query or set of one parameter), 0051→8051,
- *       0032→8032, 0035→8035, 0036→8036, 0041→8041, 0205→8205, 0048→8048. 8001 and 8007 need no
+ *       0032→8032, 0035→8035, 0036→8036, 0041→8041, 0205→8205, 0048→8048 (sent continuously, type
+ *       01: only for the last packet or an error). 8001 and 8007 need no
  *       reply. Each reply body starts with the request's serial (2 bytes) and a result byte
  *       (00 = success), except 8205 (result only).</li>
  *   <li>It keeps its state (charging, gun connected, Bluetooth no-card, reservation, each 0047
@@ -261,7 +262,7 @@ public class PileStub implements BlePeripheral {
                 otaReceived = 0;
                 return "8205" + "00";
             }
-            case "0048": { // 升级包: 01 总包数(2) 当前包(2) 长度(2) 数据
+            case "0048": { // 升级包: 方式 00 逐包应答 / 01 连续 (1) 总包数(2) 当前包(2) 长度(2) 数据
                 String index = body.length >= 5 ? HexUtil.formatHexString(Arrays.copyOfRange(body, 3, 5)) : "0000";
                 String total = body.length >= 3 ? HexUtil.formatHexString(Arrays.copyOfRange(body, 1, 3)) : "0000";
                 String status;
@@ -275,6 +276,9 @@ public class PileStub implements BlePeripheral {
                         otaVersion = null;
                         status = "10";
                     }
+                }
+                if (status.equals("00") && body.length > 0 && body[0] == 0x01) {
+                    return null; // 连续发送 (01): 只在最后一包或出错时应答
                 }
                 return "8048" + index + total + status;
             }

@@ -1449,7 +1449,7 @@ public class MsgUtil {
 
     public static byte[] send0200 (String content,boolean isEncry) throws Exception {
         String msgBody = getBleVerifyMsgBody(content);
-        return body2byte(MessageIdEnum.BLE_VERY_CODE.getMsgId(),"v1.2.26",msgBody,isEncry);
+        return body2byte(MessageIdEnum.BLE_VERY_CODE.getMsgId(),"1.2.26",msgBody,isEncry);
     }
 
     public static byte[] sendBleCode(String content, String version,boolean isEncry) throws Exception {

@@ -1,0 +1,64 @@
+package com.brimevan.zd.records
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brimevan.zd.R
+import com.brimevan.zd.view.activity.CardCenterActivity
+import com.brimevan.zd.view.activity.IntegralCenterActivity
+import com.brimevan.zd.view.activity.IntegralListActivity
+import com.brimevan.zd.view.fragment.IntegralFragment
+import com.brimevan.zd.view.fragment.PersonWhiteFragment
+import com.brimevan.zd.view.widget.IntegralBallView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** D7 points (sign in, claim, total, list) and D8 coupons (list, exchange). */
+class PointsTest : RecordsAppTest() {
+
+    private fun pointsCenter(): IntegralCenterActivity {
+        val (main, me) = mainTab<PersonWhiteFragment>(R.id.item_person)
+        tap(me.requireView().findViewById(R.id.ll_integral))
+        val center = opened<IntegralCenterActivity>(main)
+        waitUntil("the total") { center.text(R.id.tv_integral_total).toIntOrNull() ?: 0 > 0 }
+        return center
+    }
+
+    private fun IntegralCenterActivity.total() = text(R.id.tv_integral_total).toInt()
+
+    @Test
+    fun signingInAndClaimingRaiseTheTotalAndTheListShowsThem() {
+        val center = pointsCenter()
+        val start = center.total()
+        tap(center.view(R.id.tv_sign))
+        waitUntil("signed in") { center.text(R.id.tv_sign) == "已签到" }
+        waitUntil("the sign-in points") { center.total() == start + 5 }
+
+        tap(center.view<IntegralBallView>(R.id.ballview).centerBallView)
+        waitUntil("the claimed points") { center.total() == start + 5 + 30 }
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+
+        tap(center.view(R.id.tv_rule_detail))
+        val history = opened<IntegralListActivity>(center)
+        val all = history.supportFragmentManager.fragments.filterIsInstance<IntegralFragment>().first()
+        val list = all.requireView().findViewById<RecyclerView>(R.id.rv_msg)
+        waitUntil("the history") { rows(list).size >= 4 }
+        assertEquals(true, texts(list, R.id.tv_title).containsAll(listOf("签到", "首次充电", "首次绑桩")))
+    }
+
+    @Test
+    fun aCouponExchangedForPointsIsConfirmed() {
+        val center = pointsCenter()
+        tap(center.view(R.id.tv_go_exchange))
+        val coupons = opened<CardCenterActivity>(center)
+        val list = coupons.view<RecyclerView>(R.id.rv_list)
+        waitUntil("the coupons") { rows(list).size == 2 }
+        assertEquals("5元/满减类卡券", texts(list, R.id.tv_coupon_name)[0])
+        tap(rows(list)[0])
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("5元/满减类卡券", dialog.findViewById<TextView>(R.id.tv_name).text.toString())
+        tap(dialog.findViewById(R.id.tv_commit))
+        waitUntil("the exchange") { ShadowToast.getTextOfLatestToast()?.startsWith("兑换成功") == true }
+    }
+}

@@ -1,0 +1,65 @@
+package com.brimevan.zd.records
+
+import android.content.Intent
+import android.webkit.WebView
+import com.brimevan.zd.R
+import com.brimevan.zd.model.Detail
+import com.brimevan.zd.view.activity.H5Activity
+import com.brimevan.zd.view.activity.H5AppletActivity
+import com.brimevan.zd.view.activity.HelpeActivity
+import com.brimevan.zd.view.activity.ProductDetailActivity
+import com.brimevan.zd.view.activity.UpdateActivity
+import com.brimevan.zd.view.fragment.PersonWhiteFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** D13: web pages (whitelist, bridge), help and product detail. */
+class WebPageTest : RecordsAppTest() {
+
+    private fun loaded(screen: Class<out android.app.Activity>, url: String): String? {
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", url).putExtra("title", "t")
+        val page = Robolectric.buildActivity(screen, intent).setup().get()
+        return shadowOf(page.findViewById<WebView>(R.id.payRuleWebView)).lastLoadedUrl
+    }
+
+    @Test
+    fun theShareIncomePageOpensFromTheMeTabAndGetsTheSignedInUser() {
+        val (main, me) = mainTab<PersonWhiteFragment>(R.id.item_person)
+        tap(me.requireView().findViewById(R.id.ll_share_income))
+        val page = opened<H5AppletActivity>(main)
+        val web = page.findViewById<WebView>(R.id.payRuleWebView)
+        assertEquals("https://sharing.vendor.example:6660/#/pages/sharedBenefits/index", shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("jsBridge") as H5AppletActivity
+        assertEquals("$PHONE,${backendToken()},$PILE,01,null", bridge.js_getToken())
+
+        tap(me.requireView().findViewById(R.id.tv_pile_update))
+        val update = opened<UpdateActivity>(main)
+        tap(update.view(R.id.tv_help))
+        opened<HelpeActivity>(update)
+
+        val detail = Detail(pileModelName = "ZD-AC7").apply { pileName = "7kW交流桩" }
+        val product = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("detail", detail)).setup().get()
+        assertEquals("7kW交流桩", product.text(R.id.tv_name))
+        assertEquals("ZD-AC7", product.text(R.id.tv_desc))
+    }
+
+    @Test
+    fun onlyWhitelistedPagesLoad() {
+        signIn(withPile = true)
+        // on the list
+        assertEquals("https://sharing.vendor.example:6660/#/pages/x", loaded(H5AppletActivity::class.java, "https://sharing.vendor.example:6660/#/pages/x"))
+        assertEquals("http://iot.vendor.example:6772/findList", loaded(H5Activity::class.java, "http://iot.vendor.example:6772/findList"))
+        // the hosts Go2H5Util opens are not on it
+        assertNull(loaded(H5Activity::class.java, "https://web.charging.example/zd-safety-h5/dataCenterNew"))
+        assertNull(loaded(H5AppletActivity::class.java, "https://charge-web.example/#/pages/order"))
+        assertNull(loaded(H5Activity::class.java, "https://web.vendor.example/bigscreen/index?pileNo=ZD0000000001"))
+        // a listed prefix that climbs out of it
+        assertNull(loaded(H5Activity::class.java, "http://iot.vendor.example:6772/../admin"))
+        assertNull(loaded(H5AppletActivity::class.java, "https://sharing.vendor.example:6660/#/../x"))
+    }
+}
