@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.brimevan.zd.stub.BackendStub
+import com.brimevan.zd.utils.ActivityCollector
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.net.URL
@@ -32,8 +34,16 @@ abstract class AppTest {
         }
     }
 
+    /** Closes the screens a test left open, so their timers and callbacks end with the test. */
     @After
     fun stopApp() {
+        for (activity in ActivityCollector.getAllActivity().toList().reversed()) {
+            try {
+                ActivityController.of(activity).pause().stop().destroy()
+            } catch (e: Exception) {
+            }
+        }
+        ActivityCollector.getAllActivity().clear()
         stopKoin()
     }
 
