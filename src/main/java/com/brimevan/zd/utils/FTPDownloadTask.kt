@@ -3,7 +3,6 @@ package com.brimevan.zd.utils
 import android.os.Handler
 import android.os.Looper
 import java.io.File
-import java.io.FileOutputStream
 import java.net.URL
 import java.net.URLEncoder
 
@@ -67,28 +66,11 @@ class FTPDownloadTask(
             connection.readTimeout = 15000
             val total = connection.contentLengthLong
             file.parentFile?.mkdirs()
-            connection.getInputStream().use { input ->
-                FileOutputStream(file).use { output ->
-                    val buffer = ByteArray(8192)
-                    var count = 0L
-                    var lastProgress = -1
-                    while (true) {
-                        if (isCancelled) return false
-                        val len = input.read(buffer)
-                        if (len == -1) break
-                        output.write(buffer, 0, len)
-                        count += len
-                        if (total > 0) {
-                            val progress = (count * 100 / total).toInt()
-                            if (progress != lastProgress) {
-                                lastProgress = progress
-                                mHandler.post { if (!isCancelled) listener.onProgress(progress) }
-                            }
-                        }
-                    }
+            return connection.getInputStream().use { input ->
+                copyWithProgress(input, file, total, { isCancelled }) { progress ->
+                    mHandler.post { if (!isCancelled) listener.onProgress(progress) }
                 }
             }
-            return true
         } catch (e: Exception) {
             LogUtil.e("ftp download error: " + e.message)
             file.delete()
