@@ -4,6 +4,8 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.brimevan.zd.R
 import com.brimevan.zd.view.activity.MsgDetailActivity
 import com.brimevan.zd.view.activity.MsgListActivity
@@ -40,6 +42,9 @@ class MessageTest : RecordsAppTest() {
         waitUntil("the message read") { calls().contains("readByNos") }
         comeBackTo(messages)
         waitUntil("one unread left") { unread(list) == 1 }
+        // The user taps once the list has settled: a "refresh" that comes while it still closes is dropped.
+        val pull = all.requireView().findViewById<SmartRefreshLayout>(R.id.srl_msg)
+        waitUntil("the list settled") { pull.state == RefreshState.None }
 
         tap(messages.view(R.id.iv_filter))
         waitUntil("all read") { unread(list) == 0 }
