@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
 import com.brimevan.zd.R
 import com.brimevan.zd.utils.FileUtil
@@ -123,7 +124,7 @@ class DashboardTest : PileTest() {
         val detail = openDashboard()
         moreSetting(detail, R.id.ic_compatible_setting)
         val compatible = open<CompatibleSetActivity>(detail)
-        waitFor("the current mode") { compatible.findViewById<View>(R.id.rb_normal).let { (it as android.widget.RadioButton).isChecked } && pile.requests().count { it == "0047" } >= 3 }
+        waitFor("the current mode") { compatible.findViewById<RadioButton>(R.id.rb_normal).isChecked && pile.requests().count { it == "0047" } >= 3 }
         tap(compatible.findViewById(R.id.rb_compatible))
         tap(compatible.findViewById(R.id.tv_save_setting))
         waitFor("the set result") { ShadowToast.getTextOfLatestToast() == "设置成功！" }
