@@ -14,12 +14,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** B10 to B12: rename and parameters, the settings hub and unbind, my piles and binding by QR code. */
 class PileManageTest : PileTest() {
 
     @Test
     fun renameInTheMoreSheetThenSeeParametersAndWifi() {
+        val today = LocalDate.now()
+        pile {
+            for (term in listOf("warranty", "network")) {
+                addProperty("${term}StartTime", today.minusYears(1).toString())
+                addProperty("${term}EndTime", today.plusYears(2).toString())
+            }
+        }
         val main = openMain()
         val sheet = moreSheet(main)
         waitFor("the parameter page") { sheet.findViewById<TextView>(R.id.tv_r1)?.text == "我的泽远桩" }
@@ -33,6 +41,8 @@ class PileManageTest : PileTest() {
         tap(sheet.findViewById(R.id.tv_pile_info))
         val (params, _) = opened(main, DeviceParameterActivity::class.java)
         assertEquals("车库桩", params.text(R.id.tv_r1))
+        assertEquals("质保中", params.text(R.id.tv_warranty_r2))
+        assertEquals("使用中", params.text(R.id.tv_net_status))
 
         tap(main.findViewById(R.id.tv_pile_setting))
         val (settings, _) = opened(main, DeviceSettingActivity::class.java)

@@ -35,8 +35,10 @@ class PileServicesTest : PileTest() {
         opened(main, GreenEnergyStrategyActivity::class.java)
 
         val stats = Robolectric.buildActivity(GreenEnergyActivity::class.java).setup().get()
-        waitFor("the totals") { stats.text(R.id.tv_green_energy) == "16.0" }
+        waitFor("the totals") { stats.text(R.id.tv_green_energy) == "15.8" }
         assertEquals("45.3", stats.text(R.id.tv_electricity_energy))
+        // this month has no charging yet: zeros
+        waitFor("this month") { stats.text(R.id.tv_green_energy_month) == "0.0" }
     }
 
     @Test

@@ -25,6 +25,8 @@ class ChargeRecordTest : RecordsAppTest() {
         val records = opened<ChargeRecordActivity>(main)
         val months = records.view<RecyclerView>(R.id.rv_record)
         waitUntil("the months") { monthsShown(months) == listOf("2024-06", "2024-05") }
+        // 135 minutes in June, 210 + 60 in May
+        assertEquals(listOf("当月充电时长 2.3h", "当月充电时长 4.5h"), texts(months, R.id.tv_hour))
 
         tap(records.view(R.id.iv_filter))
         spin(records.view(R.id.year), 2024 - 1990)

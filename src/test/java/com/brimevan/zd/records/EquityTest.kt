@@ -2,6 +2,7 @@ package com.brimevan.zd.records
 
 import android.content.Intent
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brimevan.zd.R
 import com.brimevan.zd.view.activity.DeviceSettingActivity
@@ -16,12 +17,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 /** D9: equity services — the pile's card, packages, buying one (the billing stand-in leaves it unpaid), details, records. */
 class EquityTest : RecordsAppTest() {
 
     @Test
     fun aPackageBoughtOnlyAfterConsentStaysUnpaidAndRecordsShow() {
+        val today = LocalDate.now()
+        synchronized(backend!!.state()) {
+            val pile = backend!!.state().getAsJsonArray("piles")[0].asJsonObject
+            for (term in listOf("warranty", "network")) {
+                pile.addProperty("${term}StartTime", today.minusYears(1).toString())
+                pile.addProperty("${term}EndTime", today.plusYears(2).toString())
+            }
+        }
         signIn(withPile = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity::class.java).putExtra("pileCode", PILE)
         val setting = Robolectric.buildActivity(DeviceSettingActivity::class.java, intent).setup().get()
@@ -29,6 +39,9 @@ class EquityTest : RecordsAppTest() {
         val equity = opened<EquityServerActivity>(setting)
         val piles = equity.view<RecyclerView>(R.id.rv_pile)
         waitUntil("the pile's card") { rows(piles).size == 1 }
+        // in use, network and warranty both running
+        assertEquals(listOf("使用中", "正常", "正常"), listOf(R.id.tv_pile_status, R.id.tv_net_status, R.id.tv_status)
+            .map { rows(piles)[0].findViewById<TextView>(it).text.toString() })
 
         tap(equity.view(R.id.tv_activate))
         val sheet = ShadowDialog.getLatestDialog()

@@ -28,6 +28,7 @@ class InstallTest : RecordsAppTest() {
         val steps = progress.view<RecyclerView>(R.id.rv_install_progress)
         waitUntil("the steps") { rows(steps).isNotEmpty() }
         assertEquals("订单编号：IO0001", progress.text(R.id.tv_no))
+        assertEquals(listOf("工单已分派", "示例公司已创建订单，联系电话400-000-0000"), texts(steps, R.id.right_text))
         tap(progress.view(R.id.tv_total))
         assertEquals("查看当前流程", progress.text(R.id.tv_total))
 

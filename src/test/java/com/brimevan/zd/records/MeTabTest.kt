@@ -1,10 +1,15 @@
 package com.brimevan.zd.records
 
 import android.view.View
+import android.widget.EditText
 import com.brimevan.zd.R
+import com.brimevan.zd.view.activity.AccountLoginActivity
+import com.brimevan.zd.view.activity.MainActivity
 import com.brimevan.zd.view.fragment.PersonWhiteFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -62,5 +67,22 @@ class MeTabTest : RecordsAppTest() {
                 "tvMyShare=H5AppletActivity, llShareIncome=H5AppletActivity, tvGoodsBill=H5AppletActivity}",
             opened.toString()
         )
+    }
+
+    @Test
+    fun theMeTabOpensForANewPhoneWithNoPile() {
+        val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        login.view<EditText>(R.id.et_phone).setText("13911112222")
+        tap(login.view(R.id.check_box))
+        tap(login.view(R.id.tv_get_code))
+        waitUntil("the code") { calls().contains("sendCode") }
+        login.view<EditText>(R.id.et_ver_code).setText("2468")
+        tap(login.view(R.id.tv_login))
+        waitUntil("the main screen") { shadowOf(login).peekNextStartedActivity() != null }
+        val main = opened<MainActivity>(login)
+
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.item_person
+        waitUntil("the profile") { main.text(R.id.user_name) == "点击设置用户名" }
+        waitUntil("the green energy and points") { main.text(R.id.tv_green_num) == "0" && main.text(R.id.tv_integral_total) == "0" }
     }
 }

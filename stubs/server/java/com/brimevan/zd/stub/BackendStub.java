@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -563,6 +564,16 @@ public final class BackendStub {
         return d;
     }
 
+    /** The account a new phone gets at its first sign-in with an SMS code: no name, password or pile. */
+    private JsonObject newUser(String phone) {
+        String n = nextId("");
+        JsonObject u = obj("userNo", "U" + n, "userId", n, "custNo", "C" + n, "custId", n, "userPhone", phone,
+                "password", "", "custName", "", "sex", "", "birthday", "", "custAddr", "", "headImg", "",
+                "wechatOpenId", "", "wechatStatus", "N");
+        arr("users").add(u);
+        return u;
+    }
+
     private JsonObject personInfo(JsonObject u) {
         return obj("custName", s(u, "custName"), "userPhone", s(u, "userPhone"), "sex", s(u, "sex"),
                 "birthday", s(u, "birthday"), "custAddr", s(u, "custAddr"), "headImg", s(u, "headImg"),
@@ -620,6 +631,8 @@ public final class BackendStub {
         v.addProperty("isSharePile", !owner);
         v.addProperty("isSelect", owner && pile.has("isDefault") && pile.get("isDefault").getAsBoolean() ? "Y" : "N");
         v.addProperty("userPhoneCount", countFriends(s(pile, "pileCode")));
+        v.addProperty("warrantyStatus", inTerm(s(pile, "warrantyStartTime"), s(pile, "warrantyEndTime")));
+        v.addProperty("networkStatus", inTerm(s(pile, "networkStartTime"), s(pile, "networkEndTime")));
         if (f != null) {
             for (String k : new String[]{"inductiveChargingPermissions", "startStopChargingPermissions",
                     "subscribeChargingPermissions"}) v.addProperty(k, s(f, k));
@@ -727,7 +740,7 @@ public final class BackendStub {
                 case "SZAPPCODE":
                     checkCode(phone, c.str("validCode"));
                     u = userByPhone(phone);
-                    if (u == null) throw no("该手机号未注册");
+                    if (u == null) u = newUser(phone);
                     return loginData(u, true, c);
                 case "SZAPPALI":
                     u = userByPhone(s(cfg().getAsJsonObject("oneClickTokens"), c.str("aliAccessToken")));
@@ -1059,19 +1072,49 @@ public final class BackendStub {
             return p.get("eleTimes");
         });
         on("api/d1/aliMiniPro/announcement/list", c -> arr("announcements"));
+        // green energy: the totals of one pile (pileCode) or of the user's own piles, in one entry
+        // (zeros when there is nothing to count); by week of the year (isEveryWeek) one entry a week
         on("api/d1/aliMiniPro/greenenergy/stats", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : arr("greenEnergyStats")) {
-                String pc = s(e.getAsJsonObject(), "pileCode");
-                JsonObject p = find(arr("piles"), "pileCode", pc);
-                if (!(c.str("pileCode").isEmpty() ? p != null && isOwner(p, c.user) : pc.equals(c.str("pileCode")))) continue;
-                JsonObject row = e.getAsJsonObject().deepCopy();
-                if ("Y".equals(c.str("isEveryWeek"))) row.addProperty("getWeek", now("yyyyww"));
-                out.add(row);
+            List<JsonObject> piles = new ArrayList<>();
+            if (!c.str("pileCode").isEmpty()) piles.add(pileFor(c, null));
+            else for (JsonElement e : arr("piles")) if (isOwner(e.getAsJsonObject(), c.user)) piles.add(e.getAsJsonObject());
+            LinkedHashMap<String, JsonObject> rows = new LinkedHashMap<>();
+            boolean weekly = "Y".equals(c.str("isEveryWeek"));
+            if (!weekly) rows.put("", greenRow(c, piles));
+            for (JsonElement e : arr("chargeRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                String begin = s(r, "beginTime");
+                if (piles.stream().noneMatch(p -> s(p, "pileCode").equals(s(r, "pileCode")))) continue;
+                if (!c.str("getMonth").isEmpty() && !begin.startsWith(c.str("getMonth"))) continue;
+                if (!c.str("getYear").isEmpty() && !begin.startsWith(c.str("getYear"))) continue;
+                String week = "";
+                if (weekly) {
+                    try {
+                        week = new SimpleDateFormat("yyyyww").format(new SimpleDateFormat("yyyy-MM-dd").parse(begin));
+                    } catch (ParseException notADate) {
+                        continue;
+                    }
+                }
+                JsonObject row = rows.computeIfAbsent(week, k -> greenRow(c, new ArrayList<>()));
+                row.addProperty("getWeek", week);
+                row.addProperty("chargeMin", row.get("chargeMin").getAsInt() + toInt(s(r, "chargeMin"), 0));
+                row.addProperty("totalChargeVal", round2(row.get("totalChargeVal").getAsDouble() + toDouble(s(r, "chargeVal"))));
+                row.addProperty("totalEnergyVal", round2(row.get("totalEnergyVal").getAsDouble() + toDouble(s(r, "energyVal"))));
+                row.addProperty("chargeVal", (int) Math.round(row.get("totalChargeVal").getAsDouble()));
+                row.addProperty("energyVal", (int) Math.round(row.get("totalEnergyVal").getAsDouble()));
             }
+            JsonArray out = new JsonArray();
+            rows.values().forEach(out::add);
             return out;
         });
-        on("api/d1/aliMiniPro/pileShare/stats", c -> arr("shareStats"));
+        on("api/d1/aliMiniPro/pileShare/stats", c -> {
+            String phone = c.str("masterPhone").isEmpty() ? s(c.user, "userPhone") : c.str("masterPhone");
+            JsonObject mine = find(arr("shareStats"), "custPhone", phone);
+            JsonArray out = new JsonArray();
+            out.add(mine != null ? mine : obj("custPhone", phone, "chargeVal", 0.0, "count", 0, "actPayFee", "0",
+                    "noPayFee", 0.0, "chargelong", 0));
+            return out;
+        });
         on("api/d1/aliMiniPro/pileShare/uploadFile", c -> {
             JsonArray out = new JsonArray();
             for (Map.Entry<String, byte[]> f : c.uploads.entrySet()) {
@@ -1133,6 +1176,11 @@ public final class BackendStub {
                 if (!isOwner(p, c.user) || (!c.str("pileCode").isEmpty() && !c.str("pileCode").equals(s(p, "pileCode")))) continue;
                 JsonObject q = p.getAsJsonObject("equity").deepCopy();
                 for (String k : new String[]{"pileCode", "pileTypeCode", "pileTypeName", "productNo"}) q.addProperty(k, s(p, k));
+                String network = inTerm(s(p, "networkStartTime"), s(p, "networkEndTime"));
+                String warranty = inTerm(s(p, "warrantyStartTime"), s(p, "warrantyEndTime"));
+                q.addProperty("networkStatus", network);
+                q.addProperty("warrantyStatus", warranty);
+                q.addProperty("userStatus", "Y".equals(network) || "Y".equals(warranty) ? "Y" : "N");
                 out.add(q);
             }
             return out;
@@ -1155,12 +1203,14 @@ public final class BackendStub {
             rec.sort((a, b) -> s(b, "beginTime").compareTo(s(a, "beginTime")));
             int size = Math.max(1, toInt(c.str("pageSize"), 10)), from = Math.max(0, toInt(c.str("pageNum"), 0)) * size;
             LinkedHashMap<String, JsonObject> months = new LinkedHashMap<>();
+            Map<String, Double> minutes = new HashMap<>();
             for (int i = from; i < Math.min(rec.size(), from + size); i++) {
                 JsonObject r = rec.get(i);
                 JsonObject m = months.computeIfAbsent(s(r, "chargeMonth"), k -> obj("chargeMonth", k, "chargeLong", 0.0,
                         "chargeVal", 0.0, "totalEnergyVal", 0, "orders", new JsonArray(), "chargeRecord", new JsonArray()));
                 m.getAsJsonArray("orders").add(r);
-                m.addProperty("chargeLong", m.get("chargeLong").getAsDouble() + toDouble(s(r, "chargeMin")));
+                double min = minutes.merge(s(r, "chargeMonth"), toDouble(s(r, "chargeMin")), Double::sum);
+                m.addProperty("chargeLong", Math.round(min / 6) / 10.0); // hours, one decimal
                 m.addProperty("chargeVal", m.get("chargeVal").getAsDouble() + toDouble(s(r, "chargeVal")));
                 m.addProperty("totalEnergyVal", m.get("totalEnergyVal").getAsInt() + (int) Math.round(toDouble(s(r, "energyVal"))));
             }
@@ -1376,10 +1426,16 @@ public final class BackendStub {
             for (JsonElement e : arr("installProgress")) if (s(e.getAsJsonObject(), "ownerPhone").equals(phone)) out.add(e);
             return out;
         });
+        // the steps after the order's creation (step 1, which the app adds itself), the latest first
         on("api/v1/orderStep/findOrderStep", c -> {
             JsonObject o = find(arr("installProgress"), "orderNo", c.str("orderNo"));
             if (o == null) throw bad("订单不存在");
-            return o.get("steps");
+            List<JsonElement> steps = new ArrayList<>();
+            for (JsonElement e : o.getAsJsonArray("steps")) if (e.getAsJsonObject().get("zdjOrderStepNo").getAsInt() > 1) steps.add(e);
+            steps.sort((a, b) -> b.getAsJsonObject().get("zdjOrderStepNo").getAsInt() - a.getAsJsonObject().get("zdjOrderStepNo").getAsInt());
+            JsonArray out = new JsonArray();
+            steps.forEach(out::add);
+            return out;
         });
         routes.put("api/v3/pile/pileInstructionList", new Route(c -> {
             List<String> keys = new ArrayList<>();
@@ -1415,6 +1471,25 @@ public final class BackendStub {
         p.addProperty(field, c.str("paramValue"));
         return obj("status", 1, "statusRemark", remark, "pileCode", s(p, "pileCode"), "pileStatus", s(p, "pileStatus"),
                 "command", "", "commandStr", "", "msgId", nextId("M"), "iCCID", "", "vinNo", "");
+    }
+
+    /** An entry of green-energy statistics with nothing counted yet; the energy still to claim is the piles'. */
+    private JsonObject greenRow(Call c, List<JsonObject> piles) {
+        double toClaim = 0;
+        for (JsonObject p : piles) toClaim += toDouble(s(p, "greenEnergyToClaim"));
+        return obj("pileCode", c.str("pileCode"), "mobile", s(c.user, "userPhone"), "getMonth", c.str("getMonth"),
+                "getYean", c.str("getYear"), "getWeek", "", "chargeMin", 0, "chargeVal", 0, "energyVal", 0,
+                "totalChargeVal", 0.0, "totalEnergyVal", 0.0, "toBeClaimedEnergy", round2(toClaim), "remark", "");
+    }
+
+    private static double round2(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** "Y" while today lies in the term from start to end (yyyy-MM-dd, both days included), else "N". */
+    private static String inTerm(String start, String end) {
+        String today = now("yyyy-MM-dd");
+        return !start.isEmpty() && !end.isEmpty() && today.compareTo(start) >= 0 && today.compareTo(end) <= 0 ? "Y" : "N";
     }
 
     private static void markRead(JsonObject m) {
