@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import com.brimevan.zd.R
-import com.brimevan.zd.utils.FileUtil
 import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.view.activity.AudioSettingActivity
 import com.brimevan.zd.view.activity.ChargePlanActivity
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 /** C4–C11: what the dashboard of a bound pile does over Bluetooth (against PileStub). */
@@ -152,19 +150,22 @@ class DashboardTest : PileTest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        File(FileUtil.getAPKbasePath(), "ZD0000000001v1.0.5").writeBytes(ByteArray(1000) { it.toByte() })
         val detail = openDashboard()
         moreSetting(detail, R.id.tv_pile_update)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit))
         val update = Robolectric.buildActivity(UpdateActivity::class.java, waitForStarted(detail)).setup().get()
-        waitFor("the downloaded package") { update.text(R.id.tv_offline).startsWith("离线升级") }
+        waitFor("the latest version") { update.text(R.id.tv_offline) == "下载升级包" }
+        tap(update.findViewById(R.id.tv_offline))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit))
+        waitFor("the package fetched by FTP") { update.text(R.id.tv_offline).startsWith("离线升级") }
         tap(update.findViewById(R.id.tv_offline))
         val status = open<UpdateStatusActivity>(update)
 
         waitFor("the update", 10000) { status.text(R.id.tv_ver_status) == "升级完成" }
         assertEquals("1.0.5", pile.firmware)
         assertFalse(ShadowToast.showedToast("升级失败"))
-        assertEquals(listOf("0205", "0048", "0048", "0048", "0048"), pile.requests().filter { it == "0205" || it == "0048" })
+        // the stand-in's 8192-byte package, in packets of 250 bytes
+        assertEquals(listOf("0205") + List(33) { "0048" }, pile.requests().filter { it == "0205" || it == "0048" })
     }
 
     /** Taps the entry in the dashboard's "more settings" sheet. */

@@ -57,6 +57,8 @@ import java.util.concurrent.Executors;
  *       points, ...). Every request is also kept, in order, in {@code state().get("requests")}.</li>
  *   <li>It makes no payment succeed (pay calls answer "unpaid": empty aliBody/appid) and checks no
  *       signature. It holds no logic of the app: the app computes what it shows from these answers.</li>
+ *   <li>It starts and stops the firmware FTP stand-in ({@link FtpStub}: 127.0.0.1, port -Dftp.port,
+ *       default 2121, 0 = any free port) that serves stubs/server/ftp; the firmware answer names it.</li>
  * </ul>
  */
 public final class BackendStub {
@@ -69,6 +71,7 @@ public final class BackendStub {
     private final JsonObject state;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final FtpStub ftp;
     private int seq = 1000;
 
     // ------------------------------------------------------------------------------------------
@@ -82,10 +85,10 @@ public final class BackendStub {
     public static BackendStub start(int port, Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(
                 new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        return new BackendStub(port, seed);
+        return new BackendStub(port, seed, seedFile.toAbsolutePath().getParent().resolve("ftp"));
     }
 
-    private BackendStub(int port, JsonObject seed) throws IOException {
+    private BackendStub(int port, JsonObject seed, Path ftpRoot) throws IOException {
         this.state = seed.deepCopy();
         for (String k : new String[]{"sessions", "smsSent"}) {
             if (!state.has(k)) state.add(k, new JsonObject());
@@ -95,11 +98,8 @@ public final class BackendStub {
         }
         JsonObject upd = cfg().getAsJsonObject("appUpdate");
         files.put("download/" + s(upd, "fileName"), s(upd, "fileText").getBytes(StandardCharsets.UTF_8));
-        for (JsonElement p : arr("piles")) {
-            JsonObject fw = p.getAsJsonObject().getAsJsonObject("firmware");
-            if (fw != null) files.put("download/" + s(fw, "fileName"),
-                    ("stand-in firmware " + s(fw, "versionNo")).getBytes(StandardCharsets.UTF_8));
-        }
+        JsonObject f = cfg().getAsJsonObject("ftp");
+        ftp = new FtpStub(Integer.parseInt(System.getProperty("ftp.port", "2121")), ftpRoot, s(f, "user"), s(f, "password"));
         registerRoutes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
@@ -115,6 +115,7 @@ public final class BackendStub {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        ftp.stop();
     }
 
     /** The live state (seed plus everything written since). Synchronize on it when mutating. */
@@ -143,6 +144,7 @@ public final class BackendStub {
                 : Integer.parseInt(System.getProperty("backend.port", "8089"));
         BackendStub stub = start(port);
         System.out.println("Backend stand-in listening on http://127.0.0.1:" + stub.port() + "/");
+        System.out.println("Firmware FTP stand-in listening on ftp://" + stub.ftp.host() + ":" + stub.ftp.port() + "/");
         Thread.currentThread().join();
     }
 
@@ -1129,20 +1131,23 @@ public final class BackendStub {
             event(c, "syncAli");
             return null;
         });
-        // firmware (B15): getCurrentVersion and getLatestVersionInfo share one path
+        // firmware (B15, C11): getCurrentVersion and getLatestVersionInfo share one path; the package
+        // is fetched by FTP from versionDownloadPath/fileName on the FTP stand-in
         on("api/d1/custVersion/getCurrentVersion", c -> {
             JsonObject p = c.str("pileCode").isEmpty() ? find(arr("piles"), "materialNo", c.str("materialNo")) : pileFor(c, null);
             if (p == null) throw bad("未找到对应固件");
             JsonObject fw = p.getAsJsonObject("firmware");
-            String url = c.baseUrl + "/download/" + s(fw, "fileName");
+            JsonObject f = cfg().getAsJsonObject("ftp");
+            Path pkg = ftp.file(s(f, "firmwareDir") + "/" + s(fw, "fileName"));
             boolean need = !c.str("pileCode").isEmpty() && cmpVersion(s(fw, "versionNo"), s(fw, "softVersion")) > 0;
             return obj("isNeedUpdate", need, "versionNo", s(fw, "versionNo"), "softVersion", s(fw, "softVersion"),
-                    "versionDesc", s(fw, "versionDesc"), "versionDownloadPath", url, "fileName", s(fw, "fileName"),
-                    "fileSize", s(fw, "fileSize"), "pileTypeName", s(p, "pileTypeName"), "custNo", s(c.user, "custNo"),
+                    "versionDesc", s(fw, "versionDesc"), "versionDownloadPath", s(f, "firmwareDir"), "fileName", s(fw, "fileName"),
+                    "fileSize", String.valueOf(pkg == null ? 0 : pkg.toFile().length()), "pileTypeName", s(p, "pileTypeName"), "custNo", s(c.user, "custNo"),
                     "id", "FW" + s(p, "materialNo"), "flag", need, "remark", "", "isDel", "N", "checkedStatus", "",
                     "checkedStatusName", "", "checkedTime", "", "createdByName", "", "createdWhen", "",
                     "lastModifiedByName", "", "lastModifiedWhen", "", "manufactorId", "", "otaServerIpPort", "",
-                    "ftpServerPath", "", "ftpServerPort", "0", "ftpServerUser", "", "ftpServerPassword", "",
+                    "ftpServerPath", ftp.host(), "ftpServerPort", String.valueOf(ftp.port()),
+                    "ftpServerUser", s(f, "user"), "ftpServerPassword", s(f, "password"),
                     "pile", new ArrayList<>(), "pileNo", new ArrayList<>());
         });
         on("api/d1/custVersion/updateVersion4G", c -> {
