@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.SpanUtils
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import com.mobile.auth.gatewayauth.TokenResultListener
 import com.brimevan.zd.R
 import com.brimevan.zd.base.BaseActivity
 import com.brimevan.zd.databinding.ActivityLoginBinding
@@ -15,9 +17,11 @@ import com.brimevan.zd.utils.ActivityCollector
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.utils.Utils
+import com.brimevan.zd.utils.authutil.FullPortConfig
 import com.brimevan.zd.utils.setOnNoMultiClick
 import com.brimevan.zd.view.widget.ProgressDialogUtil
 import com.brimevan.zd.viewmodel.LoginViewModel
+import org.json.JSONObject
 import org.koin.android.ext.android.inject
 
 /**
@@ -26,6 +30,7 @@ import org.koin.android.ext.android.inject
 class LoginActivity : BaseActivity() {
     internal val mModel: LoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     private var wechatReceiver: WechatReceiver? = null
+    private var mAuthHelper: PhoneNumberAuthHelper? = null
     lateinit var binding: ActivityLoginBinding
 
     /**
@@ -65,7 +70,7 @@ class LoginActivity : BaseActivity() {
                     LogUtil.toastWarning("请先阅读并同意隐私协议")
                     return@onMultiClick
                 }
-                startActivity(Intent(this@LoginActivity, AccountLoginActivity::class.java))
+                oneClickLogin()
             }
         }
         binding.tvAccountLogin.setOnNoMultiClick {
@@ -99,6 +104,30 @@ class LoginActivity : BaseActivity() {
         }
     }
 
+    /**
+     * 一键登录：授权页取到本机号码的 token 后以 SZAPPALI 登录，取号失败转短信验证码登录
+     */
+    private fun oneClickLogin() {
+        val helper = PhoneNumberAuthHelper.getInstance(this, object : TokenResultListener {
+            override fun onTokenSuccess(ret: String) {
+                val result = JSONObject(ret)
+                // 600001 只表示授权页已拉起，600000 才带 token
+                if (result.optString("code") == "600000") {
+                    ProgressDialogUtil.showProgressDialog(this@LoginActivity)
+                    mModel.login("", "", "SZAPPALI", "", result.optString("token"))
+                }
+            }
+
+            override fun onTokenFailed(ret: String) {
+                mAuthHelper?.quitLoginPage()
+                startActivity(Intent(this@LoginActivity, AccountLoginActivity::class.java))
+            }
+        })
+        mAuthHelper = helper
+        FullPortConfig(this, helper).configAuthPage()
+        helper.getLoginToken(this, 5000)
+    }
+
     private fun isTop() = ActivityCollector.getTopActivity() == this
 
     private fun go2Main() {
@@ -111,6 +140,7 @@ class LoginActivity : BaseActivity() {
      */
     fun finishAuth() {
         ProgressDialogUtil.dismiss()
+        mAuthHelper?.quitLoginPage()
     }
 
     /**
