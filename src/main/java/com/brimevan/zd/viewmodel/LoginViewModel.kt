@@ -91,7 +91,10 @@ class LoginViewModel : BaseViewModel() {
                 service.bindPhone(toJson2RequestBody)
             }
             onResponse {
-                // The bound account's answer carries the token the later calls send.
+                // The bound account's answer carries what the other sign-ins keep (LoginDsl).
+                MMKVUtil.encode("WXZhidaCX_V1.0.0", it.data?.userPassword)
+                MMKVUtil.encode("account", it.data?.userPhone)
+                MMKVUtil.encode("userno", it.data?.userNo)
                 MMKVUtil.encode("token", it.data?.token)
                 bindSuccess.postValue(it.data)
             }

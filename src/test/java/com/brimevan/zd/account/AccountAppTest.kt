@@ -7,8 +7,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.brimevan.zd.AppTest
+import com.brimevan.zd.R
 import com.brimevan.zd.utils.ActivityCollector
 import com.brimevan.zd.utils.MMKVUtil
+import com.brimevan.zd.view.activity.AccountSettingActivity
+import com.brimevan.zd.view.activity.PasswordChangeActivity
+import com.brimevan.zd.view.activity.SettingActivity
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +54,15 @@ abstract class AccountAppTest : AppTest() {
 
     /** The class name of the next screen [from] started. */
     fun started(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
+
+    /** The password screen, reached from the settings as the user does. */
+    fun passwordScreen(): PasswordChangeActivity {
+        val settings = open<SettingActivity>()
+        settings.tapOn(R.id.tv_account_setting)
+        val account = opened<AccountSettingActivity>(settings)
+        account.tapOn(R.id.tv_password_login)
+        return opened(account)
+    }
 
     fun Activity.type(id: Int, text: String) {
         findViewById<EditText>(id).setText(text)

@@ -4,10 +4,7 @@ import android.view.View
 import com.brimevan.zd.R
 import com.brimevan.zd.utils.MMKVUtil
 import com.brimevan.zd.view.activity.AccountLoginActivity
-import com.brimevan.zd.view.activity.AccountSettingActivity
 import com.brimevan.zd.view.activity.ForgetPasswordActivity
-import com.brimevan.zd.view.activity.PasswordChangeActivity
-import com.brimevan.zd.view.activity.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,14 +59,6 @@ class PasswordTest : AccountAppTest() {
         screen.type(R.id.et_password, "abcdefgh")
         assertEquals("请按密码规则设置密码", nextToast { screen.tapOn(R.id.tv_commit) })
         assertFalse(screen.isFinishing)
-    }
-
-    private fun passwordScreen(): PasswordChangeActivity {
-        val settings = open<SettingActivity>()
-        settings.tapOn(R.id.tv_account_setting)
-        val account = opened<AccountSettingActivity>(settings)
-        account.tapOn(R.id.tv_password_login)
-        return opened(account)
     }
 
     @Test

@@ -102,6 +102,8 @@ class SignInTest : AccountAppTest() {
         shadowOf(login).receiveResult(request, 110, null)
         assertEquals(MainActivity::class.java.name, started(login))
         assertTrue(MMKVUtil.decodeString("token").isNotEmpty())
+        // the bound account has a password: changing it asks for the old one
+        assertEquals(View.VISIBLE, passwordScreen().findViewById<View>(R.id.et_old_password).visibility)
     }
 
     @Test
