@@ -1,6 +1,7 @@
 package com.brimevan.zd.account
 
 import android.Manifest
+import android.content.Intent
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.brimevan.zd.R
@@ -81,7 +82,11 @@ class SettingsTest : AccountAppTest() {
         assertEquals("新版本提示", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         tap(dialog.findViewById(R.id.tv_commit))
         waitFor("the download") { !dialog.isShowing }
-        assertEquals(String(backend!!.file("download/app_update.apk")!!),
-            File(FileUtil.getAPKbasePath(), "zhida.apk").readText())
+        val apk = String(backend!!.file("download/app_update.apk")!!)
+        assertEquals(apk, File(FileUtil.getAPKbasePath(), "zhida.apk").readText())
+        val installer = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertEquals(apk, app.contentResolver.openInputStream(installer.data!!)!!.reader().readText())
     }
 }
