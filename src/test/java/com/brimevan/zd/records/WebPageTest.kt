@@ -2,11 +2,12 @@ package com.brimevan.zd.records
 
 import android.content.Intent
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.brimevan.zd.R
-import com.brimevan.zd.model.Detail
 import com.brimevan.zd.view.activity.H5Activity
 import com.brimevan.zd.view.activity.H5AppletActivity
 import com.brimevan.zd.view.activity.HelpeActivity
+import com.brimevan.zd.view.activity.ProductActivity
 import com.brimevan.zd.view.activity.ProductDetailActivity
 import com.brimevan.zd.view.activity.UpdateActivity
 import com.brimevan.zd.view.fragment.PersonWhiteFragment
@@ -39,11 +40,15 @@ class WebPageTest : RecordsAppTest() {
         tap(me.requireView().findViewById(R.id.tv_pile_update))
         val update = opened<UpdateActivity>(main)
         tap(update.view(R.id.tv_help))
-        opened<HelpeActivity>(update)
-
-        val detail = Detail(pileModelName = "ZD-AC7").apply { pileName = "7kW交流桩" }
-        val product = Robolectric.buildActivity(ProductDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("detail", detail)).setup().get()
+        val help = opened<HelpeActivity>(update)
+        tap(help.view(R.id.tv_model_select))
+        val models = opened<ProductActivity>(help)
+        val categories = models.view<RecyclerView>(R.id.rv_brand)
+        waitUntil("the models") { texts(categories, R.id.tv_name) == listOf("家用") }
+        val row = rows(categories)[0].findViewById<RecyclerView>(R.id.rv_list)
+        assertEquals(listOf("7kW交流桩"), texts(row, R.id.tv_model))
+        tap(rows(row)[0])
+        val product = opened<ProductDetailActivity>(models)
         assertEquals("7kW交流桩", product.text(R.id.tv_name))
         assertEquals("ZD-AC7", product.text(R.id.tv_desc))
     }

@@ -1456,6 +1456,13 @@ public final class BackendStub {
                 if (!q.isEmpty()) keys.add(q);
             }
             JsonArray out = new JsonArray();
+            if (keys.isEmpty()) { // no filter (getProductInfo): every model under its category
+                Map<String, JsonArray> byCategory = new LinkedHashMap<>();
+                for (JsonElement e : arr("productInfo"))
+                    byCategory.computeIfAbsent(s(e.getAsJsonObject(), "pileCategoryName"), k -> new JsonArray()).add(e);
+                byCategory.forEach((name, details) -> out.add(obj("pileCategoryName", name, "details", details)));
+                return out;
+            }
             for (JsonElement e : arr("productInfo")) {
                 boolean hit = keys.isEmpty();
                 for (String k : keys) hit |= e.toString().contains(k);
