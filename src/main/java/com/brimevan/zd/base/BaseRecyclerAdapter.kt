@@ -65,10 +65,11 @@ abstract class BaseRecyclerAdapter<T>(var context: Context, layoutId: Int, priva
     /**
      * Without MultiTypeSupport the view type is the position, so every row gets its own type and
      * holders are not reused across positions; onCreateViewHolder then ignores viewType and uses
-     * layoutId.
+     * layoutId. The empty row has a type of its own, so a row's holder is never reused for it and
+     * the other way round.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (this.mMultiTypeSupport != null) {
+        return if (isVisibleEmpty && data.isEmpty()) R.layout.view_empty else if (this.mMultiTypeSupport != null) {
             this.mMultiTypeSupport!!.getLayoutId(this.data[position], position)
         } else position
     }

@@ -1,6 +1,7 @@
 package com.brimevan.zd.device
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.brimevan.zd.view.activity.H5AppletActivity
 import com.brimevan.zd.view.activity.UpdateActivity
 import com.brimevan.zd.view.activity.UpdateStatusActivity
 import com.brimevan.zd.view.fragment.DeviceFragment
+import com.contrarywind.view.WheelView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** B13 to B17: green energy, alarms, 4G firmware update, electricity periods, owner services. */
 class PileServicesTest : PileTest() {
@@ -47,8 +50,24 @@ class PileServicesTest : PileTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DataAbnormalActivity::class.java).putExtra("pileCode", PILE)
         val alarms = Robolectric.buildActivity(DataAbnormalActivity::class.java, intent).setup().get()
         val list = alarms.findViewById<RecyclerView>(R.id.rv_data)
-        waitFor("the alarms") { (list.adapter?.itemCount ?: 0) > 0 }
+        /** The alarm types (or the empty note) the list shows, once the pull-down refresh has run. */
+        fun shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            return list.all(TextView::class.java).filter { it.id == R.id.tv_msg_type || it.id == R.id.txt_no_data }.map { it.text.toString() }
+        }
+        waitFor("the alarms") { shown().size == 3 }
         assertEquals(3, list.adapter!!.itemCount)
+        // today has no alarms; then the user turns the wheels to 2024-06-01, a day with one
+        tap(alarms.findViewById(R.id.tv_time))
+        tap(alarms.findViewById(R.id.tv_commit))
+        waitFor("the empty day") { shown().size == 1 && list.findViewById<View>(R.id.txt_no_data) != null }
+        tap(alarms.findViewById(R.id.tv_time))
+        alarms.findViewById<WheelView>(R.id.year).currentItem = 2024 - 1990
+        alarms.findViewById<WheelView>(R.id.month).currentItem = 5
+        val day = alarms.findViewById<WheelView>(R.id.day).apply { currentItem = 0 }
+        shadowOf(day).onValueChangeListener.onValueChange(day, 1, 0)
+        tap(alarms.findViewById(R.id.tv_commit))
+        waitFor("the day's alarms") { shown() == listOf("过流报警") }
     }
 
     @Test

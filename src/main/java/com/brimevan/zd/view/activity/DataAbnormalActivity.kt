@@ -89,9 +89,7 @@ class DataAbnormalActivity : BaseActivity() {
             }
         }
         mMsgList.addAll(content)
-        if (mMsgList.isEmpty()) {
-            mAdapter.setIsVisibleEmpty(true)
-        }
+        mAdapter.setIsVisibleEmpty(mMsgList.isEmpty())
         mAdapter.notifyDataSetChanged()
         // Both are finished because setData cannot tell whether a refresh or a load-more produced
         // this response.
