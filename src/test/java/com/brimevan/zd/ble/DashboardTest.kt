@@ -20,6 +20,7 @@ import com.brimevan.zd.view.activity.LocalDetailActivity
 import com.brimevan.zd.view.activity.PileDisplayScreenActivity
 import com.brimevan.zd.view.activity.UpdateActivity
 import com.brimevan.zd.view.activity.UpdateStatusActivity
+import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -136,12 +137,13 @@ class DashboardTest : PileTest() {
         moreSetting(detail, R.id.ic_current_setting)
         val current = open<CurrentSetActivity>(detail)
         tap(current.findViewById(R.id.cv_set_current))
+        findWheel(current.window.decorView)!!.currentItem = 10
         tap(findButton(current.window.decorView, "确定") ?: findButton(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
-        assertEquals("6A", current.text(R.id.tv_current).replace(" ", "").take(2))
+        assertEquals("16A", current.text(R.id.tv_current).replace(" ", "").take(3))
         tap(current.findViewById(R.id.tv_save_setting))
         returnResult(current, detail)
         waitFor("the current set") { ShadowToast.getTextOfLatestToast() == "电流设置成功！" }
-        assertEquals(6, pile.param(0x18)!![0].toInt())
+        assertEquals(16, pile.param(0x18)!![0].toInt())
     }
 
     @Test
@@ -185,6 +187,12 @@ class DashboardTest : PileTest() {
     private fun returnResult(screen: Activity, to: Activity) {
         assertTrue(screen.isFinishing)
         shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    private fun findWheel(root: View): WheelView? {
+        if (root is WheelView) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findWheel(root.getChildAt(i))?.let { return it }
+        return null
     }
 
     private fun findButton(root: View, text: String): Button? {

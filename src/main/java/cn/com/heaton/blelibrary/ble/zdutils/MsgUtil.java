@@ -782,7 +782,7 @@ public class MsgUtil {
         msgBody.append("0018");
         msgBody.append("01");
         msgBody.append("0001");
-        msgBody.append(number < 10 ? "0" + number : number + "");
+        msgBody.append(HexUtil.numToHex16(number));
         return msgBody.toString();
     }
 
