@@ -15,6 +15,7 @@ import com.brimevan.zd.view.activity.BleTestActivity
 import com.brimevan.zd.view.activity.FriendShareBleActivity
 import com.brimevan.zd.view.activity.LocalDetailActivity
 import com.brimevan.zd.view.activity.LocalListActivity
+import com.brimevan.zd.view.activity.MainActivity
 import com.brimevan.zd.view.activity.ScannerActivity
 import com.brimevan.zd.view.widget.BleDialog
 import org.junit.Assert.assertEquals
@@ -46,6 +47,13 @@ class LocalPileTest : PileTest() {
         assertEquals(1, rows.adapter!!.itemCount)
         val left = GsonUtils.fromJson(MMKVUtil.decodeString("KEY_BLE_BIND"), Array<LocalPileBean>::class.java)
         assertEquals(listOf("ZD0000000002"), left.map { it.deviceName })
+    }
+
+    @Test
+    fun theNetworkModeEntryOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(LocalListActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.tv_cutover_content))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -172,6 +172,7 @@ class LocalListActivity : BaseActivity() {
                 onInstallClick(hasTransferFile)
             }
         }
+        binding.tvCutoverContent.setOnNoMultiClick { onMultiClick(LocalListNavigateToMainClick(this@LocalListActivity, hasTransferFile)) }
         binding.bleTest.setOnNoMultiClick {
             onMultiClick {
                 onBleTestClick()
