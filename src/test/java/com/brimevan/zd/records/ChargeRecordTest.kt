@@ -9,6 +9,7 @@ import com.brimevan.zd.R
 import com.brimevan.zd.view.activity.ChargeDetailActivity
 import com.brimevan.zd.view.activity.ChargeRecordActivity
 import com.brimevan.zd.view.fragment.PersonWhiteFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -64,6 +65,19 @@ class ChargeRecordTest : RecordsAppTest() {
         tap(records.view(R.id.tv_all_filter))
         waitUntil("every month again") { monthsShown(months) == listOf("2024-06", "2024-05") }
         assertEquals(View.GONE, records.view<View>(R.id.view_empty).visibility)
+
+        val tabs = records.view<TabLayout>(R.id.tl_charge)
+        assertEquals(listOf("本桩记录", "我的记录"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tap(tabs.getTabAt(1)!!.view)
+        waitUntil("my own records asked for") { askedKind() == "02" }
+        tap(tabs.getTabAt(0)!!.view)
+        waitUntil("the pile's records asked for") { askedKind() == "01" }
+    }
+
+    /** The kind of record (selectFlag) the list last asked the backend for. */
+    private fun askedKind() = synchronized(backend!!.state()) {
+        backend!!.state().getAsJsonArray("requests").map { it.asJsonObject }
+            .last { it.get("path").asString.endsWith("monthRecord") }.getAsJsonObject("body").get("selectFlag").asString
     }
 
     private fun monthsShown(months: RecyclerView) = texts(months, R.id.tv_month)

@@ -1,5 +1,6 @@
 package com.brimevan.zd.records
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brimevan.zd.R
@@ -30,6 +31,9 @@ class PointsTest : RecordsAppTest() {
     @Test
     fun signingInAndClaimingRaiseTheTotalAndTheListShowsThem() {
         val center = pointsCenter()
+        val days = listOf(R.id.tv_day1, R.id.tv_day2, R.id.tv_day3, R.id.tv_day4, R.id.tv_day5, R.id.tv_day6, R.id.tv_day7)
+        assertEquals(listOf("+1", "+2", "+3", "+4", "+5", "+6", "+10"),
+            days.map { center.view<View>(it).findViewById<TextView>(R.id.tv_num).text.toString() })
         val start = center.total()
         tap(center.view(R.id.tv_sign))
         waitUntil("signed in") { center.text(R.id.tv_sign) == "已签到" }
