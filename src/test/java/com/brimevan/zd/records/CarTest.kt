@@ -38,13 +38,17 @@ class CarTest : RecordsAppTest() {
         val add = opened<MyCarAddActivity>(cars)
         chooseTesla(add, 1)
         assertEquals("Model Y", add.text(R.id.tv_car_type))
+        add.view<EditText>(R.id.et_car).setText("粤")
+        add.view<EditText>(R.id.et_num).setText("B12345")
         tap(add.view(R.id.tv_save_setting))
         waitUntil("the car saved") { add.isFinishing }
         returnTo(cars, add)
         waitUntil("two cars") { texts(list, R.id.tv_car_name) == listOf("秦PLUS EV", "Model Y") }
+        assertEquals("粤B12345", texts(list, R.id.tv_car_no)[1])
 
         tap(rows(list)[1])
         val edit = opened<MyCarAddActivity>(cars)
+        assertEquals("粤" to "B12345", edit.text(R.id.et_car) to edit.text(R.id.et_num))
         chooseTesla(edit, 0)
         tap(edit.view(R.id.tv_complete))
         waitUntil("the car changed") { edit.isFinishing }

@@ -78,7 +78,7 @@ class MyCarAddActivity : BaseActivity() {
             mModel.carAdd(
                 mModelId,
                 mVehicleModel,
-                "",
+                binding.etCar.text.toString() + binding.etNum.text.toString(),
                 if (binding.swDefault.isChecked) "Y" else "N"
             )
 
@@ -94,7 +94,7 @@ class MyCarAddActivity : BaseActivity() {
             mModel.carEdit(
                 mModelId,
                 mVehicleModel,
-                "",
+                binding.etCar.text.toString() + binding.etNum.text.toString(),
                 if (binding.swDefault.isChecked) "Y" else "N",
                 myCar?.vehicleId ?: ""
             )
@@ -110,6 +110,8 @@ class MyCarAddActivity : BaseActivity() {
             binding.tvDelSetting.visibility = View.VISIBLE
             binding.tvSaveSetting.visibility = View.GONE
             binding.tvCarType.text = myCar?.vehicleModel
+            binding.etCar.setText(myCar?.vehicleNumber?.take(1))
+            binding.etNum.setText(myCar?.vehicleNumber?.drop(1))
             binding.swDefault.isChecked = myCar?.isDef == "Y"
             mModelId = myCar!!.modelId
             mVehicleModel = myCar!!.vehicleModel
