@@ -156,7 +156,8 @@ class DashboardTest : PileTest() {
         moreSetting(detail, R.id.tv_pile_update)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit))
         val update = Robolectric.buildActivity(UpdateActivity::class.java, waitForStarted(detail)).setup().get()
-        waitFor("the latest version") { update.text(R.id.tv_offline) == "下载升级包" }
+        waitFor("the latest version") { update.text(R.id.tv_content).startsWith("版本更新内容") }
+        assertEquals("下载升级包", update.text(R.id.tv_offline))
         tap(update.findViewById(R.id.tv_offline))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit))
         waitFor("the package fetched by FTP") { update.text(R.id.tv_offline).startsWith("离线升级") }

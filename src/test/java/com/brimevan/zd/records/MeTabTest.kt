@@ -82,7 +82,8 @@ class MeTabTest : RecordsAppTest() {
         val main = opened<MainActivity>(login)
 
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.item_person
-        waitUntil("the profile") { main.text(R.id.user_name) == "点击设置用户名" }
+        waitUntil("the profile") { main.text(R.id.user_phone) == "139****2222" }
+        assertEquals("点击设置用户名", main.text(R.id.user_name))
         waitUntil("the green energy and points") { main.text(R.id.tv_green_num) == "0" && main.text(R.id.tv_integral_total) == "0" }
     }
 }
