@@ -89,7 +89,8 @@ class MainScreenTest : PileTest() {
             reload(main) { main.text(R.id.tv_pile_status) == text }
         }
         pile { addProperty("pileStatusDetailCode", "22") }
-        reload(main) { main.text(R.id.tv_signal_status) == "桩离线" }
+        // a poll sent before the change may still answer "16" last; the next poll (every 10 s) answers "22"
+        reload(main, 15000) { main.text(R.id.tv_signal_status) == "桩离线" && main.text(R.id.tv_pile_status) == "离线" }
         assertFalse(main.findViewById<TextView>(R.id.tv_charge).isEnabled)
     }
 

@@ -69,9 +69,9 @@ abstract class PileTest : AppTest() {
     }
 
     /** The user leaves and comes back to the device tab: it reloads the pile. */
-    fun reload(main: MainActivity, until: () -> Boolean) {
+    fun reload(main: MainActivity, timeoutMs: Long = 8000, until: () -> Boolean) {
         mainController.pause().resume()
-        waitFor("the reloaded pile", done = until)
+        waitFor("the reloaded pile", timeoutMs, until)
         assert(main.isFinishing.not())
     }
 
