@@ -94,6 +94,19 @@ class FrameTest : AppTest() {
     }
 
     @Test
+    fun aReplySplitOverTwoNotificationsIsReadOnceWhole() {
+        val calls = ArrayList<String>()
+        BleUtils.reSetCallBack(object : ZDNotifyCallBack() {
+            override fun on0001Notify(pileCode: String, firmwareVersion: String) { calls += "$pileCode $firmwareVersion" }
+        })
+        val login = HexUtil.formatHexString("ZD0000000001".toByteArray()) + "00".repeat(21) + "010230" + "0000"
+        val frame = HexUtil.hexStringToBytes(reply("0001", "0000", login))
+        deliver(frame.copyOfRange(0, 20))
+        deliver(frame.copyOfRange(20, frame.size))
+        assertEquals(listOf("ZD0000000001 1.2.30"), calls)
+    }
+
+    @Test
     fun theStatusReplyIsReadFieldByField() {
         val charging = MsgUtil.getPileData(reply("8051", "0022", status(5, reservation = "00".repeat(14), seconds = 5400, wh = 10500)))!!
         assertEquals(5, charging.status)
@@ -125,9 +138,11 @@ class FrameTest : AppTest() {
     private fun reply(id: String, serial: String, body: String) =
         "7e" + id + serial + "00" + "0000" + "010226" + "%04x".format(body.length / 2) + body + xor(body) + "7e"
 
-    private fun receive(id: String, serial: String, body: String) {
+    private fun receive(id: String, serial: String, body: String) = deliver(HexUtil.hexStringToBytes(reply(id, serial, body)))
+
+    private fun deliver(value: ByteArray) {
         val c = BluetoothGattCharacteristic(UUID.randomUUID(), 0, 0)
-        c.value = HexUtil.hexStringToBytes(reply(id, serial, body))
+        c.value = value
         BleUtils.MyBleNotifyCallback.instance.onChanged(BleDevice("C0:FF:EE:00:00:09", "ZD"), c)
     }
 

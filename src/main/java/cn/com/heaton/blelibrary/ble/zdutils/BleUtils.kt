@@ -60,8 +60,8 @@ object BleUtils {
         override fun onChanged(bleDevice: BleDevice?, characteristic: BluetoothGattCharacteristic?) {
             BleLog.e(mTag,"currentThread::onChanged::"+Thread.currentThread().name)
 
+            val value = characteristic!!.value.copyOf()
             ThreadUtils.ui {
-                val value = characteristic!!.value
                 BleLog.e(mTag, "onChanged:消息===" + HexUtil.formatHexString(value, true))
                 getNotifyData(value)
             }
@@ -100,7 +100,7 @@ object BleUtils {
 
 //    处理notify获取到的数据
     private fun getNotifyData(value: ByteArray) {
-        rebackMsg = MsgUtil.getRebackMsg(value)
+        if (mergeValue(value) || rebackMsg.length < 12) return
         BleLog.e(mTag, "rebackMsg==" + rebackMsg)
         val msgId = MsgUtil.getMsgId(rebackMsg)
 
@@ -167,7 +167,7 @@ object BleUtils {
             msgId
                     == MessageIdEnum.BLE_LOGIN_REQUEST.msgId -> {
                 BleLog.e(mTag, "充电桩登录请求")
-                get0001(value)
+                get0001(mergeBytes())
             }
 
             msgId
@@ -341,7 +341,9 @@ object BleUtils {
     fun setMtuEnableNotify(notifyDevice: BleDevice?,zdNotifyCallBack: ZDNotifyCallBack){
         mZDNotifyCallBack = WeakReference(zdNotifyCallBack).get()
         if (notifyDevice == null) return
-        Timer().schedule(500) {
+        val timer = Timer()
+        timer.schedule(500) {
+            timer.cancel()
             requestMtuThenNotify(notifyDevice, 0)
         }
     }
