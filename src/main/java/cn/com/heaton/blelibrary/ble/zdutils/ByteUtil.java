@@ -162,8 +162,8 @@ public class ByteUtil {
         byte[] result = new byte[length];
         Random rand = new Random();
         for (int i = 0; i < result.length; i++) {
-            // nextInt(255) returns 0..254, so the byte 0xFF is never produced.
-            int randomInt = rand.nextInt(255);
+            // nextInt(256) returns 0..255, so every byte value can be produced.
+            int randomInt = rand.nextInt(256);
             result[i] = (byte) randomInt;
         }
         return result;
@@ -198,9 +198,8 @@ public class ByteUtil {
      * @return 异或结果
      */
     public static int getXOR(byte[] receBytes) {
-        // XOR over unsigned byte values (0..255). The array needs at least one byte. With a single
-        // negative byte the loop never runs, so the sign-extended value is returned.
-        int bytes = receBytes[0];
+        // XOR over unsigned byte values (0..255). The array needs at least one byte.
+        int bytes = receBytes[0] & 0xFF;
         for (int i = 1; i < receBytes.length; i++) {
             int bytes1 = receBytes[i] < 0 ? receBytes[i] & 0xFF : receBytes[i];// 首位为1，byte强转int，正数不变，负数最大值128会返回-128
             if (bytes < 0) {
