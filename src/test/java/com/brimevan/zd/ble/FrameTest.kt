@@ -107,6 +107,14 @@ class FrameTest : AppTest() {
     }
 
     @Test
+    fun setFramesCarryTheVolumeAsHexTheEncryptFlagAndTheFirmwareBodyXor() {
+        val volume = HexUtil.formatHexString(MsgUtil.setVolume(10))
+        assertEquals("0a", volume.substring(volume.length - 6, volume.length - 4))
+        assertEquals("01", HexUtil.formatHexString(MsgUtil.sendChargeFreeCmn("01", true, "1.2.23", true)).substring(10, 12))
+        assertEquals("010203" + "7e", HexUtil.formatHexString(MsgUtil.up0101(byteArrayOf(1, 2))).takeLast(8))
+    }
+
+    @Test
     fun theStatusReplyIsReadFieldByField() {
         val charging = MsgUtil.getPileData(reply("8051", "0022", status(5, reservation = "00".repeat(14), seconds = 5400, wh = 10500)))!!
         assertEquals(5, charging.status)

@@ -463,7 +463,20 @@ public class MsgUtil {
 
 
     public static boolean isVersionHigherV1210(String currentVersion) {
-        return PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION.compareTo(currentVersion) <= 0;
+        return compareVersion(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION, currentVersion) <= 0;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? safeParseInt(x[i].replaceAll("\\D", ""), 10) : 0;
+            int q = i < y.length ? safeParseInt(y[i].replaceAll("\\D", ""), 10) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
     }
 
 
@@ -719,7 +732,7 @@ public class MsgUtil {
         msgBody.append("000a");
         msgBody.append("01");
         msgBody.append("0001");//2个字节 长度
-        String c = "0" + volume;//音量
+        String c = HexUtil.numToHex16(volume);//音量
         msgBody.append(c);//音量
         return msgBody.toString();
     }
@@ -945,7 +958,7 @@ public class MsgUtil {
 
         String filter = getPileCode;
         if (filter.endsWith("7e0d0a")) {
-            filter = filter.replace("0d0a", "");
+            filter = filter.substring(0, filter.length() - 4);
         }
         try {
             // 安全的子字符串提取方法
@@ -1310,7 +1323,7 @@ public class MsgUtil {
 
     public static byte[] up0101(byte[] content) throws Exception {
         String msgBody = HexUtil.formatHexString(content);
-        ByteUtil.getBCC((byte) 0x00,0, content.length,content);
+        int cs = ByteUtil.getBCC((byte) 0x00,0, content.length,content) & 0xff;
         StringBuilder tcpMsg = new StringBuilder();
         String s = tcpMsg.append("7e")
                 .append(MessageIdEnum.UP_0101.getMsgId())
@@ -1320,7 +1333,8 @@ public class MsgUtil {
                 .append(getVerison("1.2.19"))
                 .append(getMsgBodyLen(msgBody))
                 .append(msgBody)
-                .append("007e")
+                .append(HexUtil.numToHex16(cs))
+                .append("7e")
                 .toString();
         BleLog.e(TAG, "启动固件升级0101: "+s);
         return transData(HexUtil.hexStringToBytes(s));
@@ -1328,7 +1342,7 @@ public class MsgUtil {
 
     public static byte[] up0102(byte[] msg) throws Exception {
         String msgBody = HexUtil.formatHexString(msg);
-        ByteUtil.getBCC((byte) 0x00,0, msg.length,msg);
+        int cs = ByteUtil.getBCC((byte) 0x00,0, msg.length,msg) & 0xff;
         StringBuilder tcpMsg = new StringBuilder();
         String s = tcpMsg.append("7e")
                 .append(MessageIdEnum.UP_0102.getMsgId())
@@ -1338,7 +1352,8 @@ public class MsgUtil {
                 .append(getVerison("1.2.19"))
                 .append(getMsgBodyLen(msgBody))
                 .append(msgBody)
-                .append("007e")
+                .append(HexUtil.numToHex16(cs))
+                .append("7e")
                 .toString();
         BleLog.e(TAG, "启动固件升级0102: "+s);
         return transData(HexUtil.hexStringToBytes(s));
@@ -1503,7 +1518,7 @@ public class MsgUtil {
         String end = tcpMsg.append("7e")
                 .append(MessageIdEnum.CHARGE.getMsgId())
                 .append(setMsgSerialNum(isCharging))
-                .append(getEncryType(false))
+                .append(getEncryType(isEncry))
                 .append(getToken())
                 .append(getVerison(version))
                 .append(getMsgBodyLen(mw))
