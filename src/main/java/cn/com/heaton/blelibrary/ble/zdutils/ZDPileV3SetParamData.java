@@ -58,7 +58,7 @@ public class ZDPileV3SetParamData {
         // The phone number must be at most 19 characters, or the padding size goes negative. An
         // 11-digit number gives 1 + 11 + 8 zero bytes = 20.
         telNumber = ByteUtil.mergeBytes(telNumber, new byte[20 - pileAttr.getTelNumber().length() - 1]);
-        byte[] encryptionType = ByteUtil.intToByteArr(1, 1);
+        byte[] encryptionType = ByteUtil.intToByteArr(encryptionCode(pileAttr.getEncryptionType()), 1);
         byte[] ssid = pileAttr.getSsid().getBytes(Charset.forName("UTF-8"));
         // The length byte is the UTF-8 byte count, not the character count. Values over 255 wrap
         // when cast.
@@ -79,6 +79,15 @@ public class ZDPileV3SetParamData {
         pileParsers = ByteUtil.mergeBytes(pileParsers, pwdLength);
         pileParsers = ByteUtil.mergeBytes(pileParsers, password);
         return pileParsers;
+    }
+
+    private static int encryptionCode(String name) {
+        for (Map.Entry<Byte, String> entry : encryptionMap.entrySet()) {
+            if (entry.getValue().equals(name)) {
+                return entry.getKey();
+            }
+        }
+        return 1;
     }
 
     public String getEncryptionType() {
