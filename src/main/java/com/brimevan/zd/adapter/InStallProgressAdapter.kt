@@ -11,11 +11,6 @@ import com.brimevan.zd.base.BaseViewHolder
 import com.brimevan.zd.model.InstallProcessBean
 
 class InStallProgressAdapter(context: Context,layoutId: Int,data: List<InstallProcessBean>) : BaseRecyclerAdapter<InstallProcessBean>(context,layoutId,data) {
-    /**
-     * Carries state from one convert call to the next. The row bound right after the current step
-     * draws process_now as its top line, which depends on rows binding in list order.
-     */
-    private var lastNow: Boolean = false;
     private var mContext: Context = context
     override fun convert(
         holder: BaseViewHolder, position: Int, item: InstallProcessBean
@@ -27,13 +22,12 @@ class InStallProgressAdapter(context: Context,layoutId: Int,data: List<InstallPr
             processIv.setImageResource(R.mipmap.ic_progress_check)
             topLine.setBackgroundColor(topLine.resources.getColor(R.color.grey_ee))
             bottomLine.setBackgroundResource(R.drawable.process_now_top)
-            lastNow = true;
         }else{
-            if (lastNow) {
+            // The row right after the current step draws process_now as its top line.
+            if (position > 0 && getData()[position - 1].isNow) {
                 processIv.setImageResource(R.mipmap.ic_progress)
                 topLine.setBackgroundResource(R.drawable.process_now);
                 bottomLine.setBackgroundColor(bottomLine.resources.getColor(R.color.grey_ee))
-                lastNow = false;
             } else {
                 processIv.setImageResource(R.mipmap.ic_progress)
                 topLine.setBackgroundColor(topLine.resources.getColor(R.color.grey_ee))
