@@ -16,6 +16,7 @@ class MsgDetailAdapter(context: Context, layoutId: Int, data: ArrayList<MsgDetai
         holder.setText(R.id.tv_error, item.configValueName);
         holder.getView<Switch>(R.id.sw_error).apply {
             // Only "Y" counts as on; any other onOff value, including null, shows the switch off.
+            setOnCheckedChangeListener(null)
             isChecked = item.onOff == "Y"
 
             // Every toggle posts a MsgBus on "msgEvent" carrying custConfigId, 1 for on or 0 for
