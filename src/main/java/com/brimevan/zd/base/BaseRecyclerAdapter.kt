@@ -90,7 +90,10 @@ abstract class BaseRecyclerAdapter<T>(var context: Context, layoutId: Int, priva
         if (this.mOnItemClickListener != null) {
             holder.itemView.setOnNoMultiClick{
                 onMultiClick{
-                    this@BaseRecyclerAdapter.mOnItemClickListener?.onItemClick(holder.itemView, position, data[position])
+                    val adapterPosition = holder.adapterPosition
+                    if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < data.size) {
+                        this@BaseRecyclerAdapter.mOnItemClickListener?.onItemClick(holder.itemView, adapterPosition, data[adapterPosition])
+                    }
 
                 }
 
@@ -116,9 +119,9 @@ abstract class BaseRecyclerAdapter<T>(var context: Context, layoutId: Int, priva
                 }
             }
         }
-        // While empty mode is on, rows come from view_empty, so convert is skipped; listeners
+        // While the empty row is shown, it comes from view_empty, so convert is skipped; listeners
         // above are attached first.
-        if (isVisibleEmpty){
+        if (isVisibleEmpty && data.isEmpty()){
             return
         }
         this.convert(holder, position, this.data[position])
@@ -133,12 +136,12 @@ abstract class BaseRecyclerAdapter<T>(var context: Context, layoutId: Int, priva
             this.layoutId = viewType
         }
         var view:View
-        if (isVisibleEmpty){
+        if (isVisibleEmpty && data.isEmpty()){
             view = mInflater.inflate(R.layout.view_empty, parent, false)
         }else{
             view = mInflater.inflate(this.layoutId!!, parent, false)
         }
-        if (isVisibleEmpty){
+        if (isVisibleEmpty && data.isEmpty()){
             val txtNoData:TextView = view.findViewById(R.id.txt_no_data)
            if (null!=mEmptyText){
                txtNoData.text = mEmptyText

@@ -65,4 +65,21 @@ class PointsTest : RecordsAppTest() {
         tap(dialog.findViewById(R.id.tv_commit))
         waitUntil("the exchange") { ShadowToast.getTextOfLatestToast()?.startsWith("兑换成功") == true }
     }
+
+    @Test
+    fun tappingTheEmptyRowOfNoCouponsOpensNothing() {
+        val coupons = backend!!.state().getAsJsonArray("coupons")
+        val before = synchronized(backend!!.state()) { coupons.deepCopy().also { while (coupons.size() > 0) coupons.remove(0) } }
+        try {
+            val center = pointsCenter()
+            tap(center.view(R.id.tv_go_exchange))
+            val list = opened<CardCenterActivity>(center).view<RecyclerView>(R.id.rv_list)
+            waitUntil("the empty row") { rows(list).singleOrNull()?.findViewById<View>(R.id.txt_no_data) != null }
+            val dialogs = ShadowDialog.getShownDialogs().size
+            tap(rows(list)[0])
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        } finally {
+            synchronized(backend!!.state()) { coupons.addAll(before) }
+        }
+    }
 }
