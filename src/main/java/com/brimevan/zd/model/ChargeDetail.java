@@ -570,11 +570,11 @@ public class ChargeDetail implements Serializable {
     }
 
     /**
-     * versionNo must be non-null here. "0" is reported as "1", and every other value passes
+     * A null versionNo is returned as null. "0" is reported as "1", and every other value passes
      * through unchanged.
      */
     public String getVersionNo() {
-        if (versionNo.equals("0")) {
+        if ("0".equals(versionNo)) {
             return "1";
         }
         return versionNo;
