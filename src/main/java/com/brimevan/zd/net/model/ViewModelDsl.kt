@@ -7,6 +7,7 @@ import com.brimevan.zd.rebuild.net.ResponseNew
 import com.brimevan.zd.utils.ActivityCollector
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.view.widget.ProgressDialogUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -120,6 +121,7 @@ class ViewModelDsl<T> {
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtil.e("sfy::chain::44::$e")
                 e.printStackTrace()
                 onError?.invoke(e)
