@@ -48,10 +48,11 @@ data class Type(
     private var gainGreenEnergyValue: Boolean = false
 
     /**
-     * Writes only the private Boolean; the Int gainGreenEnergy keeps its value.
+     * Writes the private Boolean and sets the Int gainGreenEnergy to 1 or 0.
      */
     fun setGainGreenEnergy(gainGreenEnergy: Boolean) {
         this.gainGreenEnergyValue = gainGreenEnergy
+        this.gainGreenEnergy = if (gainGreenEnergy) 1 else 0
     }
     /**
      * True for any nonzero Int, e.g. 1 or -1; only 0 gives false.
