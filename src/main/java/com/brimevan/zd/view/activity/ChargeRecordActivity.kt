@@ -51,10 +51,14 @@ class ChargeRecordActivity : BaseActivity() {
     internal val mConfigList = arrayListOf<ConfigList>()
     private var mRefresh = true
 
+    // True while a load-more page request has not yet answered, so a failure rolls mPageNum back once.
+    private var mLoadMorePending = false
+
     private fun loadMore() {
         // Marks the next result as a load-more page, which the record observer handles differently
         // from a refresh.
         mRefresh = false
+        mLoadMorePending = true
         mModel.getRecordList(
             (++mPageNum).toString(),
             mMonth,
@@ -66,6 +70,7 @@ class ChargeRecordActivity : BaseActivity() {
 
     internal fun refresh() {
         mRefresh = true
+        mLoadMorePending = false
         mPageNum = 0
         mModel.getRecordList(
             mPageNum.toString(),
@@ -266,6 +271,7 @@ class ChargeRecordActivity : BaseActivity() {
         // One observer ends both the refresh and the load-more spinners, since it cannot tell
         // which one is running.
         mModel.recordList.observe(this) {
+            mLoadMorePending = false
             ProgressDialogUtil.dismiss()
             binding.srlRecord.finishRefresh()
             binding.srlRecord.finishLoadMore()
@@ -293,6 +299,10 @@ class ChargeRecordActivity : BaseActivity() {
         }
         // On an API error the spinners and progress dialog are closed; the list is left unchanged.
         mModel.apiException.observe(this) {
+            if (!mRefresh && mLoadMorePending) {
+                mLoadMorePending = false
+                --mPageNum
+            }
             binding.srlRecord.finishRefresh()
             binding.srlRecord.finishLoadMore()
             ProgressDialogUtil.dismiss()

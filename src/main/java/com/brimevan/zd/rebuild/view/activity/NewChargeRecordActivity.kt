@@ -64,6 +64,9 @@ class NewChargeRecordActivity : BaseActivity() {
 
     private var mRefresh: Boolean = true
 
+    // True while a load-more page request has not yet answered, so a failure rolls mPageNum back once.
+    private var mLoadMorePending: Boolean = false
+
     private val mAdapter: RecordAdapter by lazy {
         RecordAdapter(
             this,
@@ -135,6 +138,7 @@ class NewChargeRecordActivity : BaseActivity() {
         super.initViewModel()
 
         mModel.chargeRecord.observe(this) {
+            mLoadMorePending = false
             ProgressDialogUtil.dismiss()
             binding.srlRecord.finishRefresh()
             binding.srlRecord.finishLoadMore()
@@ -194,6 +198,10 @@ class NewChargeRecordActivity : BaseActivity() {
         // On a failed request, the spinner and progress dialog are stopped so the screen is not
         // left waiting. Shown data is kept.
         mModel.apiException.observe(this) {
+            if (!mRefresh && mLoadMorePending) {
+                mLoadMorePending = false
+                mPageNum--
+            }
             binding.srlRecord.finishRefresh()
             binding.srlRecord.finishLoadMore()
             ProgressDialogUtil.dismiss()
@@ -212,6 +220,7 @@ class NewChargeRecordActivity : BaseActivity() {
 
     private fun loadMore() {
         mRefresh = false
+        mLoadMorePending = true
         mModel.chargeRecordOtherInfoStats(mFlag, "$mMonth")
         // Pre-increment, so the first load-more after a refresh requests page 2. The month
         // statistics are fetched again with each page.
@@ -220,6 +229,7 @@ class NewChargeRecordActivity : BaseActivity() {
 
     fun refresh() {
         mRefresh = true
+        mLoadMorePending = false
         mPageNum = 1
         mModel.chargeRecordOtherInfoStats(mFlag, "$mMonth")
         mModel.chargeRecord(mFlag, "$mMonth", mPageNum)
