@@ -87,7 +87,7 @@ class NewDataAbnormalActivity : BaseActivity() {
                             mCreateWhen = mTvDateTime?.text.toString()
                             mTpTime?.dismiss()
 
-                            // Starts the refresh listener, which reloads from the current page.
+                            // Starts the refresh listener, which reloads from the first page.
                             binding.srlData.autoRefresh()
 
                         }
@@ -126,6 +126,7 @@ class NewDataAbnormalActivity : BaseActivity() {
             autoRefresh()
             setOnRefreshListener {
                 mRefresh = true
+                mPage = 0
                 mModel.messageNotification(mPage, "01", "02")
             }
             setOnLoadMoreListener {
