@@ -10,6 +10,7 @@ import com.brimevan.zd.view.activity.IntegralListActivity
 import com.brimevan.zd.view.fragment.IntegralFragment
 import com.brimevan.zd.view.fragment.PersonWhiteFragment
 import com.brimevan.zd.view.widget.IntegralBallView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -49,6 +50,28 @@ class PointsTest : RecordsAppTest() {
         val list = all.requireView().findViewById<RecyclerView>(R.id.rv_msg)
         waitUntil("the history") { rows(list).size >= 4 }
         assertEquals(true, texts(list, R.id.tv_title).containsAll(listOf("签到", "首次充电", "首次绑桩")))
+    }
+
+    @Test
+    fun twoBallsClaimedOneAfterTheOtherAddBothTheirPoints() {
+        val points = backend!!.state().getAsJsonObject("points")
+        val before = synchronized(backend!!.state()) { points.getAsJsonObject(PHONE).deepCopy() }
+        synchronized(backend!!.state()) {
+            for (id in listOf("R0101", "R0102")) points.getAsJsonObject(PHONE).getAsJsonArray("toClaim").add(JsonParser.parseString(
+                """{"id":"$id","integralCount":7,"integralProcess":"05","integralProcessName":"查看充电记录"}"""))
+        }
+        try {
+            val center = pointsCenter()
+            val balls = center.view<IntegralBallView>(R.id.ballview)
+            waitUntil("the balls") { balls.childCount > 2 }
+            val start = center.total()
+            tap(balls.getChildAt(balls.childCount - 2))
+            waitUntil("the first ball's points") { center.total() == start + 7 }
+            tap(balls.getChildAt(balls.childCount - 1))
+            waitUntil("the second ball's points") { center.total() == start + 14 }
+        } finally {
+            synchronized(backend!!.state()) { points.add(PHONE, before) }
+        }
     }
 
     @Test

@@ -100,9 +100,10 @@ class IntegralCenterActivity : BaseActivity() {
                 .create()
         }
         mModel.getReceiveList.observe(this) {
-            // Replaced on every list load, so a claim-all sends every pending entry, including any
-            // beyond the nine shown as balls.
-            mReceiveList = it.toMutableList()
+            // Replaced when every ball is rebuilt, so a claim-all sends every pending entry,
+            // including any beyond the nine shown as balls. A single-ball reset keeps the entries
+            // aligned with the ball positions.
+            if (isReceiveAll) mReceiveList = it.toMutableList()
             if (isReceiveAll) {
                 if (it.isNotEmpty()) {
                     val rList = mutableListOf<FloatBall>()

@@ -176,10 +176,11 @@ class NewIntegralCenterActivity : BaseActivity() {
                 .appendSpace(5).append("天")
                 .create()
         }
-        // The list is replaced only on non-null data, so a null result keeps the previous entries.
+        // The list is replaced only on non-null data while every ball is rebuilt, so a null result
+        // or a single-ball reset keeps the previous entries aligned with the ball positions.
         // isReceiveAll decides whether every ball is rebuilt or only the tapped one is reset.
         mModel.getIntegralModel.observe(this){
-            if (it!=null){mReceiveList = it.toMutableList()
+            if (it!=null&&isReceiveAll){mReceiveList = it.toMutableList()
             }
             if (isReceiveAll){
                 if (it==null||it.isEmpty()){
