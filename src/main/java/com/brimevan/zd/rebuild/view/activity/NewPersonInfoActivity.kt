@@ -73,6 +73,7 @@ class NewPersonInfoActivity : BaseActivity() {
                         }
 
                         override fun onError(e: Throwable) {
+                            ProgressDialogUtil.dismiss()
                             LogUtil.toastError(e.message.toString())
                         }
 
@@ -119,7 +120,7 @@ class NewPersonInfoActivity : BaseActivity() {
                 ProgressDialogUtil.showProgressDialog(this@NewPersonInfoActivity)
                 mModel.updateUserInfo(
                     binding.tvArea.text.toString(),
-                    mFiles.toString(),
+                    mFiles.orEmpty(),
                     binding.tvBirthday.text.toString(),
                     if (binding.tvSex.text.toString() == "男") "M" else if (binding.tvSex.text.toString() == "女") "F" else "U",
                     binding.etName.text.toString().trim()
@@ -168,7 +169,7 @@ class NewPersonInfoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        mModel.userInfo()
+        if (mPersonInfo == null) mModel.userInfo()
     }
 
     private fun setInfo() {
