@@ -15,6 +15,7 @@ class NewMsgDetailAdapter(context: Context, layoutId: Int, data: ArrayList<MsgDe
         holder.setText(R.id.tv_error, item.msgChildTypeName)
         holder.getView<Switch>(R.id.sw_error)?.run {
             // Only enable == 1 shows the switch as on.
+            setOnCheckedChangeListener(null)
             isChecked = item.enable == 1
             // Each toggle posts the config id, 1 or 0, and the item id as text on the "msgEvent"
             // bus. The item's enable field is not changed here.
