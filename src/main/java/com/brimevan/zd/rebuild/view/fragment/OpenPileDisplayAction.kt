@@ -14,7 +14,7 @@ internal class OpenPileDisplayAction(
 ) : Function1<View?, Unit> {
     override fun invoke(view: View?) {
         // A null detail or null binders list gives null here, which fails the check below.
-        val deviceType = (fragment.mChargeDetail?.binders?.get(0))?.bindType
+        val deviceType = (fragment.mChargeDetail?.binders?.firstOrNull())?.bindType
         // Only the master binder may open the display screen settings
         if ("MASTER" != deviceType) {
             LogUtil.toastWarning(fragment.getString(R.string.permissions_other))

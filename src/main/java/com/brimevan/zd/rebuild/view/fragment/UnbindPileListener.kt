@@ -17,7 +17,7 @@ class UnbindPileListener(
         // detail or null binders gives false.
         fragment.mModel.unBindPile(
             fragment.mChargeDetail?.baseInfo?.chargePointId.toString(),
-            fragment.mChargeDetail?.binders?.get(0)?.bindType == "MASTER",
+            fragment.mChargeDetail?.binders?.firstOrNull()?.bindType == "MASTER",
         )
     }
 }
