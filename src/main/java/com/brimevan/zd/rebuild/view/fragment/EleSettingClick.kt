@@ -13,7 +13,7 @@ internal class EleSettingClick(private val fragment: NewDeviceFragment,
     override fun invoke(p1: View?) {
         // Only a MASTER binder may change these settings. A null detail or null binders counts as
         // not MASTER.
-        if (fragment.mChargeDetail?.binders?.get(0)?.bindType != "MASTER") {
+        if (fragment.mChargeDetail?.binders?.firstOrNull()?.bindType != "MASTER") {
             LogUtil.toastWarning(
                 fragment.getString(R.string.permissions_other),
             ) // 没权限的提示语
