@@ -128,7 +128,7 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
             }
         }
         binding.swPlan.setOnNoMultiClick {
-            mWebSocketClient?.toReservation("CancelReservation", mChargeDetail?.reserves?.first()?.reservationId)
+            mWebSocketClient?.toReservation("CancelReservation", mChargeDetail?.reserves?.firstOrNull()?.reservationId)
         }
 
         binding.tvPnp.setOnNoMultiClick {
@@ -218,7 +218,7 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
         // is active, even if this fragment's view is not.
         mModel.getUserDefaultChargePoint.observe(activity as NewMainActivity, Observer { t ->
             if (ConnectorStatusCodeEnum.fromCode(
-                    mChargeDetail?.connectorStatus?.firstOrNull()?.status.toString()
+                    t?.connectorStatus?.firstOrNull()?.status.toString()
                 )?.id == 2
             )
                 t?.baseInfo?.chargePointId?.run {
@@ -371,9 +371,11 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
             if (mChargeDetail?.setting?.inductiveChargingSwitch == 1) R.drawable.selected_bg else R.drawable.bg_color_10
         )
         // This runs after the plug-and-charge block, so when inductive charging is on and the
-        // connector is not charging (id 2), the button is enabled with "开始充电" again, even if
+        // pile is online without an error code, and the connector is neither charging (id 2) nor
+        // pending (ids 100, 101), the button is enabled with "开始充电" again, even if
         // plug-and-charge had just disabled it.
-        if (mChargeDetail?.setting?.inductiveChargingSwitch == 1 && ConnectorStatusCodeEnum.fromCode(mChargeDetail?.connectorStatus?.firstOrNull()?.status.toString())?.id != 2) {
+        val inductiveId = ConnectorStatusCodeEnum.fromCode(mChargeDetail?.connectorStatus?.firstOrNull()?.status.toString())?.id
+        if (mChargeDetail?.setting?.inductiveChargingSwitch == 1 && inductiveId != 2 && inductiveId != 100 && inductiveId != 101 && mChargeDetail?.connectorStatus?.firstOrNull()?.errorCode.isNullOrEmpty() && mChargeDetail?.status?.status != "offline") {
             binding.tvCharge.text = "开始充电"
             binding.tvCharge.isEnabled = true
         }
