@@ -221,7 +221,6 @@ class NewDeviceListFragment : BaseFragment() {
             if (b.deviceName == bean.deviceName) {
                 isBind = true
                 b.bind4g = bean.bind4g
-                b.password = bean.password
                 b.pileCode = bean.pileCode
                 b.isNew = bean.isNew
                 b.scanCode = bean.scanCode
@@ -333,7 +332,7 @@ class NewDeviceListFragment : BaseFragment() {
             intent.putExtra("bleName", mBindBleName)
             intent.putExtra("bluetoothCode", bluetoothCode)
             intent.putExtra("mIsNew", mIsNew)
-            (activity as NewMainActivity).startActivityForResult(intent, 125)
+            (activity as AppCompatActivity).startActivityForResult(intent, 125)
             // The name has been handed to the intent, so it is cleared here to keep it out of a
             // later bind.
             mBindBleName = ""
