@@ -44,11 +44,11 @@ class NewDeviceParameterFragment : BaseFragment() {
         arguments?.let {
             // Reads the model that newInstance stored under "detail"; the key must match on both
             // sides.
-            mData = it.getSerializable("detail") as PileDetailModel
+            mData = it.getSerializable("detail") as? PileDetailModel
         }
         // The first binder is the one shown here and the one whose bindType decides who may
         // rename.
-        binding.tvR1.text = mData?.binders?.get(0)?.bindName ?: ""
+        binding.tvR1.text = mData?.binders?.firstOrNull()?.bindName ?: ""
         binding.tvR2.text = mData?.baseInfo?.productName ?: ""
         binding.tvR3.text = mData?.baseInfo?.equipmentType ?: ""
         binding.tvR4.text = mData?.baseInfo?.chargePointId ?: ""
@@ -67,7 +67,7 @@ class NewDeviceParameterFragment : BaseFragment() {
         binding.tvR1.setOnNoMultiClick {
             onMultiClick {
                 // Only the master binder may rename the pile
-                if (mData?.binders?.get(0)?.bindType != "MASTER") {
+                if (mData?.binders?.firstOrNull()?.bindType != "MASTER") {
                     LogUtil.toastWarning(getString(R.string.permissions_other))
                     return@onMultiClick
                 }
@@ -104,7 +104,7 @@ class NewDeviceParameterFragment : BaseFragment() {
         }
         // Bound to this fragment's lifecycle, so results are delivered only while it is started.
         mModel.editPileName.observe(this) {
-            val binder = mData?.binders?.get(0)
+            val binder = mData?.binders?.firstOrNull()
             if (binder != null) {
                 binder.bindName = mName
             }
@@ -120,7 +120,7 @@ class NewDeviceParameterFragment : BaseFragment() {
         // The host is NewMainActivity (more-sheet) or PileDetailActivity. The dialog shown here is
         // closed by the editPileName observer.
         ProgressDialogUtil.showProgressDialog(activity as AppCompatActivity)
-        val binder = mData?.binders?.get(0)
+        val binder = mData?.binders?.firstOrNull()
         // The first binder is renamed before the request so the ViewModel receives the new name;
         // the observer sets it again on success.
         if (binder != null) {
