@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 class MsgFragment(warnType: String) : BaseFragment() {
     private var _binding: FragmentMsgBinding? = null
     /**
-     * This throws once onDestroy clears _binding.
+     * This throws once onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
 
@@ -62,7 +62,7 @@ class MsgFragment(warnType: String) : BaseFragment() {
 
         // A "refresh" bus event reloads through the same listener as a pull-to-refresh.
         LiveEventBus.get<String>("refresh").observe(this) {
-            binding.srlMsg.autoRefresh()
+            _binding?.srlMsg?.autoRefresh()
         }
     }
 
@@ -131,8 +131,9 @@ class MsgFragment(warnType: String) : BaseFragment() {
         LogUtil.e("sfy:::MsgFragment::warnType::$mWarnType")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvMsg.adapter = null
         _binding = null
     }
 

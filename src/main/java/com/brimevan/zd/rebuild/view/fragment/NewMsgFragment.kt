@@ -25,7 +25,7 @@ class NewMsgFragment(private vararg val warnType: String) : BaseFragment() {
 
     private var _binding: FragmentMsgBinding? = null
     /**
-     * Throws once onDestroy clears _binding. Use only between getView and onDestroy.
+     * Throws once onDestroyView clears _binding. Use only between getView and onDestroyView.
      */
     private val binding get() = _binding!!
     private val mModel: MsgViewModel by inject()
@@ -123,8 +123,9 @@ class NewMsgFragment(private vararg val warnType: String) : BaseFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvMsg.adapter = null
         _binding = null
     }
 
