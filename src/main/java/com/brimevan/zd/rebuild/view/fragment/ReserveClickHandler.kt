@@ -17,6 +17,7 @@ internal class ReserveClickHandler(
         if (fragment.mChargeDetail == null) return
 
         if (fragment.mChargeDetail?.permission?.subscribeChargingPermission == 0) {
+            fragment.binding.swPlan.isChecked = !fragment.binding.swPlan.isChecked
             LogUtil.toastError("无预约充电权限！")
             return
         }
@@ -24,11 +25,13 @@ internal class ReserveClickHandler(
         if (
             !fragment.mChargeDetail?.connectorStatus?.firstOrNull()?.errorCode.isNullOrEmpty()
         ) {
+            fragment.binding.swPlan.isChecked = !fragment.binding.swPlan.isChecked
             LogUtil.toastWarning("桩故障中")
             return
         }
 
         if (fragment.mChargeDetail?.status?.status == "offline") {
+            fragment.binding.swPlan.isChecked = !fragment.binding.swPlan.isChecked
             LogUtil.toastWarning("桩已离线")
             return
         }
