@@ -34,7 +34,7 @@ object Constants {
     const val MAIN_AUTOLIST = "main_autoList"
     const val APP_APPLICATION = "APP_APPLICATION"
     const val MAIN_CONNECTBLE = "main_connectBLE"
-    const val DEVICE_REMARK_EVENT = "EXCEED_PRICE_EVENT"          // 设备备注，更新设备列表和详情页面设备备注
+    const val DEVICE_REMARK_EVENT = "DEVICE_REMARK_EVENT"          // 设备备注，更新设备列表和详情页面设备备注
     const val VIDEO_EVENT = "VIDEO_EVENT"                        // 视频事件
     const val UPDATE_ONLINE = 0                                      // 手动检查版本
     const val UPDATE_OFFLINE = 1                                     // 自动检查版本
