@@ -105,8 +105,9 @@ object Go2H5Util {
     }
 
     fun startH5Activity( url: String?,title:String?) {
+        val topActivity = ActivityCollector.getTopActivity() ?: return
         val intent =Intent(
-            ActivityCollector.getTopActivity(),
+            topActivity,
             H5Activity::class.java
         )
         intent.putExtra("url", url)
