@@ -532,8 +532,6 @@ object Utils {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // 手指抬起或取消时，恢复透明度
                     v.alpha = 1.0f
-                    // 触发点击事件
-                    v.performClick()
                 }
             }
             // 返回 false 表示触摸事件不会被消费，继续传递给点击事件处理
@@ -559,7 +557,11 @@ object Utils {
         Glide.with(textView.context)
             .asDrawable()
             .load(url ?: "")
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+            .apply(
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholderRes)
+                    .error(errorRes)
+            )
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -577,6 +579,10 @@ object Utils {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(errorDrawable, null, null, null)
+                }
+
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
                 }
 
                 override fun onStart() {
