@@ -47,7 +47,7 @@ public class FullPortConfig extends BaseUIConfig {
                     if (!TextUtils.isEmpty(jsonObj)) {
                         jsonObject = new JSONObject(jsonObj);
                     } else {
-                        jsonObject = null;
+                        jsonObject = new JSONObject();
                     }
                 } catch (JSONException e) {
                     jsonObject = new JSONObject();
