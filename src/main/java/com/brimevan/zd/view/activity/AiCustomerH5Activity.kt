@@ -1,6 +1,7 @@
 package com.brimevan.zd.view.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -110,7 +111,11 @@ class AiCustomerH5Activity : BaseActivity() {
                 return true
             }
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                view.loadUrl(url)
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    LogUtil.e("AiCustomerH5: 无法打开 $url")
+                }
                 return true
             }
             // Returning false lets the WebView itself load an allowed http or https URL.
