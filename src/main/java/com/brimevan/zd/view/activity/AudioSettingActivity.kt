@@ -143,6 +143,7 @@ class AudioSettingActivity : BaseActivity() {
                 mChargePointInfo?.let {
                     mNewModel.setAudio(it)
                 }
+                if (mChargePointInfo == null) ProgressDialogUtil.dismiss()
             } else {
                 mModel.volumeControl("01", mLevel.toString())
             }
