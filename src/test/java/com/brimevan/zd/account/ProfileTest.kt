@@ -98,4 +98,12 @@ class ProfileTest : AccountAppTest() {
         assertTrue(screen.isFinishing)
         assertEquals("refused", watchRequest())
     }
+
+    @Test
+    fun aRefusedWatchSignInIsNotReportedAsAuthorized() {
+        signIn()
+        val screen = open<AuthorizeLoginActivity>(Intent().putExtra("LOGIN_REQUEST_ID_KEY", "WATCH-REQ-0001"))
+        nextToast { screen.tapOn(R.id.cancelLogin) }
+        assertFalse(shadowOf(screen).resultIntent.getBooleanExtra("isAuth", true))
+    }
 }

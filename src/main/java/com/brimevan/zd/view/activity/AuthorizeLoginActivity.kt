@@ -168,13 +168,13 @@ class AuthorizeLoginActivity :BaseActivity(){
 
     override fun initViewModel() {
         super.initViewModel()
-        // Every success response, including one for a cancel, returns RESULT_OK with isAuth=true
+        // Every success response returns RESULT_OK with isAuth matching the confirmAuthorize flag
         // and closes the screen. The toast shows the server's loginStatusDesc.
         mModel.confirmAuthSuccess.observe(this) { authResultBean: ConfirmResultBean ->
             ProgressDialogUtil.dismiss()
             Toast.makeText(this, authResultBean.loginStatusDesc, Toast.LENGTH_LONG).show()
             val intent = Intent()
-            intent.putExtra("isAuth", true) // 设置返回数据
+            intent.putExtra("isAuth", confirmAuthorize) // 设置返回数据
             setResult(RESULT_OK, intent)
             finish() // 结束当前页面
         }
