@@ -236,9 +236,9 @@ class BleTestActivity : BaseActivity() {
         mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
         // The buffer length comes from available() on one stream of the asset, and the bytes are
         // then read from a second stream of the same asset in a single read() call.
-        targetArray = ByteArray(resources.assets.open("0.1.8.rbl").available())
+        targetArray = ByteArray(resources.assets.open("0.1.8.rbl").use { it.available() })
         val open: InputStream = resources.assets.open("0.1.8.rbl")
-        open.read(targetArray)
+        open.use { it.read(targetArray) }
         //总包数
         mBagTotalNum = if (targetArray.size % mBagMaxByte == 0) {
             targetArray.size / mBagMaxByte
@@ -249,9 +249,9 @@ class BleTestActivity : BaseActivity() {
     }
 
     internal fun sendBag() {
-        // The size is read again on each click, while mBagTotalNum keeps the count computed in
-        // initFile.
+        // The size is read again on each click, and mBagTotalNum is recomputed from it.
         mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
+        mBagTotalNum = (targetArray.size + mBagMaxByte - 1) / mBagMaxByte
         // Packet n starts at n * mBagMaxByte, so index 2 at 250 bytes starts at offset 500. Counts
         // are passed as unpadded hex, so 10 becomes "a".
         if (mBagNowIndex < mBagTotalNum) {
@@ -271,22 +271,29 @@ class BleTestActivity : BaseActivity() {
 
     internal fun sendBagOnce() {
         mBagMaxByte = Integer.parseInt(binding.et0048Byte.text.toString())
+        mBagTotalNum = (targetArray.size + mBagMaxByte - 1) / mBagMaxByte
+        // This waits the delay typed in et0048Time, in milliseconds, between packets on a
+        // background thread. The text must parse as a Long.
+        val delay = binding.et0048Time.text.toString().toLong()
         // These are the same packets as sendBag, but with mode "01" and all sent in one pass.
         // mBagNowIndex ends on the last index.
-        for (index in 0 until mBagTotalNum) {
-            mBagNowIndex = index
-            BleUtils.write0048(
-                "01",
-                Integer.toHexString(mBagTotalNum),
-                Integer.toHexString(mBagNowIndex),
-                Integer.toHexString(mBagMaxByte),
-                ByteUtil.subBytes(targetArray, mBagNowIndex * mBagMaxByte, mBagMaxByte),
-                mConnectedDevice
-            )
-            // This waits the delay typed in et0048Time, in milliseconds, between packets and
-            // blocks the calling thread until the loop ends. The text must parse as a Long.
-            Thread.sleep(binding.et0048Time.text.toString().toLong())
-        }
+        Thread {
+            for (index in 0 until mBagTotalNum) {
+                mBagNowIndex = index
+                // The write goes through the UI thread, where its "not connected" toast can show.
+                runOnUiThread {
+                    BleUtils.write0048(
+                        "01",
+                        Integer.toHexString(mBagTotalNum),
+                        Integer.toHexString(index),
+                        Integer.toHexString(mBagMaxByte),
+                        ByteUtil.subBytes(targetArray, index * mBagMaxByte, mBagMaxByte),
+                        mConnectedDevice
+                    )
+                }
+                Thread.sleep(delay)
+            }
+        }.start()
 
 
     }
