@@ -23,7 +23,8 @@ class BleTestActivityInitEvent17ItemClickCallback(
             clickDevice.secondName = "已连接"
             activity.mConnectedDevice = device
             BleDialog.showProgressDialog(activity, 0)
-            // Each connected event replaces mLogTimer and mLogTask with new instances.
+            // Each connected event cancels the previous timer, then replaces mLogTimer and mLogTask with new instances.
+            activity.mLogTimer?.cancel()
             activity.mLogTimer = WeakReference(Timer()).get()
             activity.mLogTask = WeakReference(BleTestActivityInitEvent17OnConnectionChangedTask(activity)).get()
             // Time out the association after 15 seconds

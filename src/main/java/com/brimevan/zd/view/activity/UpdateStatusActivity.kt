@@ -570,6 +570,7 @@ class UpdateStatusActivity : BaseActivity() {
                                         mConnectedDevice = device
                                         BleDialog.showProgressDialog(this@UpdateStatusActivity, 0)
                                         //开启连接超时计时器
+                                        cancelLogTimer()
                                         mLogTimer = WeakReference(Timer()).get()
                                         mLogTask = WeakReference<TimerTask>(object : TimerTask() {
                                             override fun run() {

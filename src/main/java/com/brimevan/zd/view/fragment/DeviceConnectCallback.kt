@@ -31,6 +31,7 @@ class DeviceConnectCallback(private val fragment: DeviceFragment) :
         if (bleDevice!!.isConnected) {
             fragment.mConnectedDevice = bleDevice
 
+            fragment.cancelLogTimer()
             fragment.mLogTimer = WeakReference(Timer()).get()
             fragment.mLogTask = WeakReference(DisconnectTimerTask(fragment)).get()
             // After 10000 ms (10 s) the task closes BleDialog and disconnects every device, unless
