@@ -38,6 +38,19 @@ class PlanRulesTest : PileTest() {
     }
 
     @Test
+    fun aStartNowUntilFullPlanReopensAfterTheDialogIsLeftUncommitted() {
+        val screen = plan(Intent(RuntimeEnvironment.getApplication(), ChargePlanActivity::class.java).putExtra("check", true))
+        tap(screen.findViewById(R.id.tv_add_time))
+        tap(screen.findViewById(R.id.tv_immediate))
+        tap(screen.findViewById(R.id.tv_full))
+        val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
+        tap(content.getChildAt(content.childCount - 1)) // a tap outside the picker leaves it uncommitted
+        tap(screen.findViewById(R.id.tv_add_time))
+        tap(screen.findViewById(R.id.tv_commit))
+        assertEquals("立即开始 ~ 充满即止", screen.text(R.id.tv_add_time))
+    }
+
+    @Test
     fun startNowIsSentAsMidnight() {
         val main = openMain()
         tap(main.findViewById(R.id.cl_plan))

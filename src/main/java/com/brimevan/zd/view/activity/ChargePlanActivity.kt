@@ -38,6 +38,9 @@ class ChargePlanActivity:BaseActivity() {
     fun showTimeDialog() {
         // Each dialog opens on the start-time tab.
         mSelectTimeStart = true
+        // A saved label means the flag is on, even if an uncommitted dialog switched it off.
+        if (mStarTime == "立即开始") immediate = true
+        if (mEndTime == "充满即止") full = true
 
         var calendar: Calendar? = null
         if (!immediate) {
