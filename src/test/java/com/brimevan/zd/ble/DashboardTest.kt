@@ -147,6 +147,16 @@ class DashboardTest : PileTest() {
     }
 
     @Test
+    fun aPortablePileSavesTheCurrentItShows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CurrentSetActivity::class.java)
+            .putExtra("fromLocal", true).putExtra("mIsPortable", true).putExtra("maxCurrent", 32)
+        val current = Robolectric.buildActivity(CurrentSetActivity::class.java, intent).setup().get()
+        assertEquals("13A", current.text(R.id.tv_current).replace(" ", "").take(3))
+        tap(current.findViewById(R.id.tv_save_setting))
+        assertEquals(13, shadowOf(current).resultIntent.getIntExtra("currentMode", 0))
+    }
+
+    @Test
     fun firmwareIsUpdatedOverBluetooth() {
         MMKVUtil.encode("token", backend!!.issueToken("13800138000"))
         val app = RuntimeEnvironment.getApplication()

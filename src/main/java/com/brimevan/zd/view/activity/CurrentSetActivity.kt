@@ -75,11 +75,13 @@ class CurrentSetActivity : BaseActivity() {
                 resultList = (6..10).map { "$it A（${it * 0.22}kw)" }
                 mCurrentList = resultList.toTypedArray()
                 binding.tvCurrent.text = mCurrentList[2]
+                currentMode = 8
             } else {
                 // Otherwise the portable range is 6 to 16 A, and index 7 shows 13 A.
                 resultList = (6..16).map { "$it A（${it * 0.22}kw)" }
                 mCurrentList = resultList.toTypedArray()
                 binding.tvCurrent.text = mCurrentList[7]
+                currentMode = 13
             }
         }
     }
