@@ -47,6 +47,7 @@ class DataAbnormalActivity : BaseActivity() {
             autoRefresh()
             setOnRefreshListener {
                 mRefresh = true
+                mPage = 0
                 mModel.msgList(mPage.toString(), "", mPileCode, mCreateWhen)
             }
             setOnLoadMoreListener {
