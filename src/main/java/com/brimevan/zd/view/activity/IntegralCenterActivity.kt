@@ -78,13 +78,13 @@ class IntegralCenterActivity : BaseActivity() {
         mModel.getSignInList.observe(this) {
             ProgressDialogUtil.dismiss()
             // Every day view gets the same streak count. Each view decides its own look from it.
-            binding.tvDay1.setSign(it.continuousDays?.toInt()!!)
-            binding.tvDay2.setSign(it.continuousDays?.toInt()!!)
-            binding.tvDay3.setSign(it.continuousDays?.toInt()!!)
-            binding.tvDay4.setSign(it.continuousDays?.toInt()!!)
-            binding.tvDay5.setSign(it.continuousDays?.toInt()!!)
-            binding.tvDay6.setSign(it.continuousDays?.toInt()!!)
-            binding.tvDay7.setSign(it.continuousDays?.toInt()!!)
+            binding.tvDay1.setSign(it.continuousDays?.toInt() ?: 0)
+            binding.tvDay2.setSign(it.continuousDays?.toInt() ?: 0)
+            binding.tvDay3.setSign(it.continuousDays?.toInt() ?: 0)
+            binding.tvDay4.setSign(it.continuousDays?.toInt() ?: 0)
+            binding.tvDay5.setSign(it.continuousDays?.toInt() ?: 0)
+            binding.tvDay6.setSign(it.continuousDays?.toInt() ?: 0)
+            binding.tvDay7.setSign(it.continuousDays?.toInt() ?: 0)
             // "Y" disables the button so the same day cannot be signed again.
             if (it.isSignIn == "Y") {
                 binding.tvSign.alpha = 0.5f
