@@ -8,6 +8,7 @@ import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.view.widget.BleDialog
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.concurrent.schedule
 
 class BleTestNotifyCallBack(private val activity: BleTestActivity) : ZDNotifyCallBack() {
     override fun onNotifySuccess() {
@@ -32,8 +33,10 @@ class BleTestNotifyCallBack(private val activity: BleTestActivity) : ZDNotifyCal
             BleUtils.write8001(true, activity.mConnectedDevice)
             BleDialog.showProgressDialog(activity, 2)
             activity.mPileCode = pileCode
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     ThreadUtils.ui {
                         BleUtils.write0203(activity.mConnectedDevice)
                     }
@@ -47,7 +50,11 @@ class BleTestNotifyCallBack(private val activity: BleTestActivity) : ZDNotifyCal
         // Acknowledges 0007 before the follow-up task runs 200 ms later. The dialog closes at
         // once, not after the task.
         BleUtils.write8007(true, activity.mConnectedDevice)
-        Timer().schedule(BleTestActivityMyNotifyCallBackOn0007NotifyTask(activity), 200)
+        val timer = Timer()
+        timer.schedule(200) {
+            timer.cancel()
+            BleTestActivityMyNotifyCallBackOn0007NotifyTask(activity).run()
+        }
         BleDialog.dismiss()
     }
 

@@ -70,8 +70,8 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
         activity.firmwareVersion = firmwareVersion
         activity.cancelLogTimer()
         activity.cancelNoLoginTimer()
-        // mCanSend gates the login handling. A 0001 frame is ignored while it is false. Only the
-        // delayed tasks below set it back to true.
+        // mCanSend gates the login handling. A 0001 frame is ignored while it is false. The
+        // branches below set it back to true.
         if (!activity.mCanSend) return
         activity.mCanSend = false
         ThreadUtils.ui {
@@ -84,6 +84,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
             // follow-up queries. A null value takes the else branch.
             if (activity.functionBean?.chargingPileType == "PORTABLE" || (activity.functionBean?.hasCardSwipingSupported != null && activity.functionBean?.hasCardSwipingSupported!! == 0)) {
                 BleDialog.dismiss()
+                activity.mCanSend = true
             } else {
                 val mTimerTask1 = object : TimerTask() {
                     override fun run() {
@@ -95,7 +96,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
                 }
                 // The 0047 inquiry goes out at 200 ms and the 0200 write at 400 ms, so the two
                 // writes are sent apart.
-                Timer().schedule(mTimerTask1, 200)
+                scheduleOnce(mTimerTask1, 200)
                 //如果是新桩需要发送密码
                 if (!activity.isNewPile) {
                     BleDialog.dismiss()
@@ -108,7 +109,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
                             }
                         }
                     }
-                    Timer().schedule(mTimerTask2, 400)
+                    scheduleOnce(mTimerTask2, 400)
                 }
             }
         }
@@ -138,7 +139,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
         super.on8032OffNotify(success)
         val mTimerTask = StopChargeTask(success)
         // The off result is handled 3000 ms after the reply arrives.
-        Timer().schedule(mTimerTask, 3000)
+        scheduleOnce(mTimerTask, 3000)
     }
 
     override fun on8032OnNotify(success: Boolean) {
@@ -162,7 +163,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
             }
         }
 
-        Timer().schedule(mTimerTask, 5000)
+        scheduleOnce(mTimerTask, 5000)
     }
 
     override fun on8047GetVolume(volume: Int) {
@@ -254,7 +255,7 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
                         }
                     }
                 }
-                Timer().schedule(mTimerTask2, 200)
+                scheduleOnce(mTimerTask2, 200)
             }
         }
     }
@@ -300,5 +301,18 @@ class LocalDetailNotifyCallBack(private val activity: LocalDetailActivity) : ZDN
             BleUtils.write0047New("1.2.34", "0024", MsgUtil.setCurrentModeMsg(), activity.mConnectedDevice)
         }
         activity.setData(pileDataBean)
+    }
+
+    private fun scheduleOnce(task: TimerTask, delay: Long) {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
     }
 }

@@ -10,6 +10,7 @@ import com.brimevan.zd.view.widget.ProgressDialogUtil
 
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.concurrent.schedule
 
 class LocalListPileNotifyCallBack(
     private val activity: LocalListActivity
@@ -34,8 +35,10 @@ class LocalListPileNotifyCallBack(
             // Non-portable piles with card swiping support are queried with 0203 first
             if (activity.functionBean?.chargingPileType != "PORTABLE" && activity.functionBean?.hasCardSwipingSupported != 0) {
                 // 0203 goes out 200 ms after the 8001 reply, and sending is re-enabled only then.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         ThreadUtils.ui {
                             BleUtils.write0203(activity.mConnectedDevice)
                             activity.mCanSend = true
@@ -54,7 +57,11 @@ class LocalListPileNotifyCallBack(
         // On the new protocol the password is written 200 ms later instead of sending the pile
         // code at once.
         if (activity.mIsNew) {
-            Timer().schedule(LocalListNotify0007Timer(activity), 200)
+            val timer = Timer()
+            timer.schedule(200) {
+                timer.cancel()
+                LocalListNotify0007Timer(activity).run()
+            }
             BleDialog.dismiss()
         } else {
             BleDialog.dismiss()

@@ -159,8 +159,10 @@ class UpdateStatusActivity : BaseActivity() {
                     BleUtils.write8001(true, mConnectedDevice)
                     mPileCode = pileCode
                     //延迟下发升级请求
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             ThreadUtils.ui {
                                 requestOta()
                                 mCanSend = true
