@@ -482,6 +482,8 @@ class LocalListActivity : BaseActivity() {
                 data.scanCode = pileBean.scanCode
                 data.isScreen = pileBean.isScreen
                 data.materialNo = pileBean.materialNo
+                data.softVersion = pileBean.softVersion
+                data.isAdjustCurrent = pileBean.isAdjustCurrent
                 // An existing bind4g is only ever raised to true here, never cleared.
                 if (pileBean.bind4g) {
                     data.bind4g = pileBean.bind4g
@@ -494,6 +496,8 @@ class LocalListActivity : BaseActivity() {
         val localDataStr = GsonUtils.toJson(localPileBean)
         MMKVUtil.encode("KEY_BLE_BIND", localDataStr)
         binding.tvTip1.visibility = View.VISIBLE
+        binding.tvTip1.text = getString(R.string.tv_your_pile)
+        binding.tvTip2.visibility = View.VISIBLE
         mPileAdapter.notifyDataSetChanged()
         // In the binding flow the pile code goes back to the caller. Otherwise the detail screen
         // opens with the new entry.
