@@ -15,7 +15,7 @@ public class PhoneNumberAuthHelper {
     private final Map<String, AuthRegisterViewConfig> registeredViews = new LinkedHashMap<>();
     private AuthUIControlClickListener uiClickListener;
     private AuthUIConfig authUIConfig;
-    private final TokenResultListener tokenListener;
+    private TokenResultListener tokenListener;
 
     private PhoneNumberAuthHelper(TokenResultListener tokenListener) {
         this.tokenListener = tokenListener;
@@ -27,8 +27,15 @@ public class PhoneNumberAuthHelper {
 
     /** No operator network answers here: the request fails, told to the listener on the main thread. */
     public void getLoginToken(Context context, int timeoutMs) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                tokenListener.onTokenFailed("{\"code\":\"600011\",\"msg\":\"获取token失败\"}"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (tokenListener != null) {
+                tokenListener.onTokenFailed("{\"code\":\"600011\",\"msg\":\"获取token失败\"}");
+            }
+        });
+    }
+
+    public void setAuthListener(TokenResultListener listener) {
+        this.tokenListener = listener;
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {

@@ -174,6 +174,8 @@ class LoginActivity : BaseActivity() {
         super.onDestroy()
         wechatReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         wechatReceiver = null
+        mAuthHelper?.setAuthListener(null)
+        mAuthHelper = null
     }
 
     companion object {
