@@ -22,6 +22,7 @@ class NoSenseClickListener(private val activity: LocalDetailActivity) : (View?) 
         }
         if (activity.mPileDataBean?.status  == 400) {
             LogUtil.toastWarning("桩故障中")
+            return
         }
         val token = activity.binding.tvCharge.text.toString()
         if (token == "停止充电") {
