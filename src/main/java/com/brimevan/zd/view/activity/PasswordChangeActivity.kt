@@ -61,7 +61,8 @@ class PasswordChangeActivity:BaseActivity() {
                 LogUtil.toastSuccess("设置密码成功")
                 val transferResult = MMKVUtil.decodeBoolean("transfer_result", false)
                 if (transferResult){
-                    if (data.hasPassword == true){
+                    if (data.hasPassword != true){
+                        data.hasPassword = true
 
                     }
                     MMKVUtil.encode("login_info",data)
