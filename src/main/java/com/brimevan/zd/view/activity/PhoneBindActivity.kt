@@ -66,6 +66,7 @@ class PhoneBindActivity : BaseActivity() {
                 LogUtil.toastError("验证码发送失败，请稍后重试！")
         })
         mModel.bindSuccess.observe(this, {
+            ProgressDialogUtil.dismiss()
             MMKVUtil.encode("account", it.userPhone)
             // Result code 110 is set before leaving, so the caller receives it as this activity's
             // result.
