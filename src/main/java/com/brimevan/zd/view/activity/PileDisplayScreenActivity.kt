@@ -76,6 +76,7 @@ class PileDisplayScreenActivity : BaseActivity() {
             // Screen type 4 saves only the theme. Other types save the screen mode first, and
             // setStatus chains the theme write.
             if (isScreen == 4) {
+                paramType = "01"
                 mModel.themeControl("01", uiMode)
             } else {
                 mModel.setPileScreenMode(isShowMode)
