@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity() {
             mNextPageTask?.let { binding.root.removeCallbacks(it) }
         }
         mModel.listSetting.observe(this) { map ->
-            if ((map.isNullOrEmpty() || map["13"] == null) && (map["13"] as AdvertisementBean?)?.openFlag != "Y") {
+            if (map.isNullOrEmpty() || map["13"] == null || (map["13"] as AdvertisementBean?)?.openFlag != "Y") {
                 // No entry "1" or openFlag "N": keep the default splash for showTime ms, then move
                 // on.
                 if (map.isEmpty() || map["1"] == null || (map["1"] as AdvertisementBean).openFlag == "N") {
@@ -169,6 +169,8 @@ class SplashActivity : BaseActivity() {
     override fun onDestroy() {
         //关闭当前页时，调用SplashAd的cancel方法
         splashAd?.cancel(this)
+        guessTimer.cancel()
+        mNextPageTask?.let { binding.root.removeCallbacks(it) }
         super.onDestroy()
     }
 
@@ -231,6 +233,7 @@ class SplashActivity : BaseActivity() {
                         override fun fail(errCode: Int, errMsg: String?) {
                             MyApplication.IS_INIT_ALLSDK = false
                             LogUtil.e("初始化失败$errMsg$errCode")
+                            binding.root.postDelayed(mNextPageTask, showTime)
                         }
                     })
             } else {
