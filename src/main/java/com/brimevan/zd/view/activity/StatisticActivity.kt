@@ -38,7 +38,8 @@ class StatisticActivity : BaseActivity() {
             loadUrl("http://iot.stats.example:6772/");
             setOnKeyListener { view, keyCode, keyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
-                    goBack()
+                    if (keyEvent.action == KeyEvent.ACTION_UP) goBack()
+                    return@setOnKeyListener true
                 }
                 false
             }

@@ -80,10 +80,11 @@ class DiscoveryFragment : BaseFragment() {
                 "http://iot.vendor.example:6772/findList"
             }
             it.loadUrl(url)
-            it.setOnKeyListener { _, keyCode, _ ->
+            it.setOnKeyListener { _, keyCode, keyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (it.canGoBack()) {
-                        it.goBack()
+                        if (keyEvent.action == KeyEvent.ACTION_UP) it.goBack()
+                        return@setOnKeyListener true
                     }
                 }
                 false

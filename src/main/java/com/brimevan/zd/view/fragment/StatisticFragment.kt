@@ -320,11 +320,12 @@ class StatisticFragment : BaseFragment() {
             }else {
                 loadUrl("https://pile-share.example:6660/#/pages/shareIndex/index")
             }
-            setOnKeyListener { _, keyCode, _ ->
+            setOnKeyListener { _, keyCode, keyEvent ->
                 // 检查是否按下返回键
                 if (keyCode == KeyEvent.KEYCODE_BACK && binding.wvHome.canGoBack()) {
                     // 执行 WebView 的返回操作
-                    binding.wvHome.goBack()
+                    if (keyEvent.action == KeyEvent.ACTION_UP) binding.wvHome.goBack()
+                    return@setOnKeyListener true
                 }
                 // 返回 false 表示事件未处理，继续向上传递到 Fragment
                 false
