@@ -371,9 +371,9 @@ class UpdateStatusActivity : BaseActivity() {
     private fun initFile() {
         // The whole file is held in memory. The array size comes from available() on one stream,
         // and the bytes are read through a second stream.
-        targetArray = ByteArray(FileInputStream(mFileUrl).available())
+        targetArray = FileInputStream(mFileUrl).use { ByteArray(it.available()) }
         val fis = FileInputStream(mFileUrl)
-        fis.read(targetArray)
+        fis.use { it.read(targetArray) }
         // Total packets is the ceiling of file size over mBagMaxByte. For example, 1000 bytes at
         // 250 per packet gives 4 packets, while 1001 bytes gives 5.
         mBagTotalNum = if (targetArray.size % mBagMaxByte == 0) {
@@ -438,6 +438,8 @@ class UpdateStatusActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        binding.tvTitle.removeCallbacks(runnable)
+        closeCheck()
         super.onDestroy()
         cancelTimerTask()
     }
