@@ -145,8 +145,8 @@ class DeviceFragment : BaseFragment() {
                     }
                     return@onMultiClick
                 }
-                (mActivity as BaseActivity?)!!.showLoading()
                 if (user == null) return@onMultiClick
+                (mActivity as BaseActivity?)!!.showLoading()
                 if (user?.isLogin == true) {
                     LogUtil.d(TAG, "btCharge.getText() $mPileStatus  $pileStatus")
                     // Sends "1" (start) only when mPileStatus is the idle text, otherwise "0".
@@ -173,6 +173,7 @@ class DeviceFragment : BaseFragment() {
         }
         binding.cvRight.setOnNoMultiClick {
             onMultiClick {
+                if (mChargeDetail == null) return@onMultiClick
                 val status = DateUtils.stringtoCalendar(
                     mChargeDetail?.serverTime,
                     DateUtils.yyyyMMddHHmmss
@@ -244,12 +245,11 @@ class DeviceFragment : BaseFragment() {
 
     override fun initViewModel() {
         super.initViewModel()
-        // These three observers use the activity as lifecycle owner, so they stay active as long
-        // as MainActivity, not only this fragment.
-        mModel.aiCheckOpenResult.observe(activity as MainActivity) { b -> onAiCheckOpenResult(this, b) }
+        // These three observers use this fragment as lifecycle owner.
+        mModel.aiCheckOpenResult.observe(this) { b -> onAiCheckOpenResult(this, b) }
         mModel.payForActivityOrderPlatformWithHold
-            .observe(activity as MainActivity) { result -> onPayForActivityOrderResult(this, result) }
-        mModel.pileDetail.observe(activity as MainActivity) { detail -> onPileDetail(this, detail) }
+            .observe(this) { result -> onPayForActivityOrderResult(this, result) }
+        mModel.pileDetail.observe(this) { detail -> onPileDetail(this, detail) }
         // The remaining observers are bound to the fragment's own lifecycle.
         mModel.getOrderPlatformWithHoldRecord.observe(this) { bean ->
             onOrderPlatformWithHoldRecord(this, bean)

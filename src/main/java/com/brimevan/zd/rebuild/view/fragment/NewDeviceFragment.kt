@@ -214,9 +214,7 @@ class NewDeviceFragment : BaseFragment(), WebSocketClient.SocketListener {
     }
 
     override fun initViewModel() {
-        // This observes with the activity's lifecycle, so updates keep arriving while the activity
-        // is active, even if this fragment's view is not.
-        mModel.getUserDefaultChargePoint.observe(activity as NewMainActivity, Observer { t ->
+        mModel.getUserDefaultChargePoint.observe(this, Observer { t ->
             if (ConnectorStatusCodeEnum.fromCode(
                     t?.connectorStatus?.firstOrNull()?.status.toString()
                 )?.id == 2
