@@ -225,6 +225,7 @@ class DeviceFragment : BaseFragment() {
 
     private fun excuTimeTask() {
         LogUtil.e("sfy:::excuTimeTask")
+        mTimer?.cancel()
         mTimer = Timer()
         if (null != mTimerTask) {
             mTimerTask!!.cancel()
@@ -344,7 +345,7 @@ class DeviceFragment : BaseFragment() {
         // reloads the view.
         if (result and onOff) {
             TipDialog.showDialog(activity as AppCompatActivity, 4, DeviceFragmentInitViewModel8Sure(this))
-        } else {
+        } else if (result) {
             LogUtil.toastSuccess("设置成功")
         }
     }
@@ -507,12 +508,9 @@ class DeviceFragment : BaseFragment() {
                 }
             }
         }
-        // These two observers use the activity as lifecycle owner, so they stay active as long
-        // as MainActivity, not only this fragment.
-        mModel.aiCheckOpenResult.observe(activity as MainActivity) { b -> onAiOpenChanged(b) }
+        mModel.aiCheckOpenResult.observe(this) { b -> onAiOpenChanged(b) }
         mModel.payForActivityOrderPlatformWithHold
-            .observe(activity as MainActivity) { result -> onPaymentResult(result) }
-        // The remaining observers are bound to the fragment's own lifecycle.
+            .observe(this) { result -> onPaymentResult(result) }
         mModel.nonResult.observe(this) { b -> onSwitchResult(b) }
         mModel.unBindSuccess.observe(this) { b -> onUnbindBleResult(b) }
         mModel.chargerBindInfoShareAuth.observe(this)
