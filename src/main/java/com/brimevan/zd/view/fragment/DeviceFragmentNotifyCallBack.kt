@@ -25,8 +25,10 @@ class DeviceFragmentNotifyCallBack(private val fragment: DeviceFragment): ZDNoti
             fragment.mPileCode = pileCode
             // 0200 is written on the UI thread 200 ms after 8001, and only then is mCanSend
             // restored.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     ThreadUtils.ui {
                         BleUtils.write0200("111111", fragment.mConnectedDevice)
                         fragment.mCanSend = true
