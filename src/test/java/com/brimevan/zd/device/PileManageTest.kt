@@ -1,16 +1,22 @@
 package com.brimevan.zd.device
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brimevan.zd.R
+import com.brimevan.zd.utils.MMKVUtil
+import com.brimevan.zd.view.activity.BleListActivity
 import com.brimevan.zd.view.activity.DeviceListActivity
 import com.brimevan.zd.view.activity.DeviceParameterActivity
 import com.brimevan.zd.view.activity.DeviceSettingActivity
+import com.brimevan.zd.view.activity.LocalListActivity
 import com.brimevan.zd.view.activity.ScannerActivity
 import com.brimevan.zd.view.activity.WifiSettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -85,6 +91,25 @@ class PileManageTest : PileTest() {
         returnResult(main, listIntent, list)
         waitFor("the new pile") { main.text(R.id.tv_imei) == "IMEI编码 ZDT0000000002" }
         assertEquals("空闲中", main.text(R.id.tv_pile_status))
+    }
+
+    @Test
+    fun rebindingAKnownPileThenPickingItsBluetoothOpensTheLocalList() {
+        MMKVUtil.encode("KEY_BLE_BIND", """[{"deviceName":"ZDT0000000002","password":"654321"}]""")
+        val main = openMain()
+        tap(main.findViewById(R.id.iv_nav))
+        val (list, _) = opened(main, DeviceListActivity::class.java)
+        tap(list.findViewById(R.id.v_bind))
+        val (scanner, scanIntent) = opened(list, ScannerActivity::class.java)
+        scanner.getCameraScan().deliver("ZDT/ZDT0000000002/P/PARTNER/N/ZDT0000000002")
+        returnResult(list, scanIntent, scanner)
+        waitForToast("绑定成功")
+        assertTrue(MMKVUtil.decodeString("KEY_BLE_BIND").contains("\"password\":\"654321\""))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit))
+        val pick = shadowOf(list).nextStartedActivity
+        assertEquals(BleListActivity::class.java.name, pick.component!!.className)
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("ble_name", "ZDBLE0002"))
+        assertEquals(LocalListActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -263,7 +263,6 @@ class DeviceListFragment : BaseFragment(){
             //重新扫码绑定，更新本地数据
             if (localPileBean[i].deviceName == bindBean.deviceName) {
                 localPileBean[i].bind4g = bindBean.bind4g
-                localPileBean[i].password = bindBean.password
                 localPileBean[i].pileCode = bindBean.pileCode
                 localPileBean[i].isNew = bindBean.isNew
                 localPileBean[i].versionNo = bindBean.versionNo
@@ -383,7 +382,7 @@ class DeviceListFragment : BaseFragment(){
             intent.putExtra("bleName", mBindBleName)
             intent.putExtra("bluetoothCode", mBindBleCode)
             intent.putExtra("mIsNew", mIsNew)
-            (this.activity as MainActivity).startActivityForResult(intent, 125)
+            (this.activity as AppCompatActivity).startActivityForResult(intent, 125)
             // Reset so the next bind does not reuse this device name.
             mBindBleName = ""
 
