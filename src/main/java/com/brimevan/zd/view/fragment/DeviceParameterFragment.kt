@@ -50,7 +50,7 @@ class DeviceParameterFragment : BaseFragment() {
 
     override fun initUI(view: View) {
         arguments?.let {
-            mData = it.getSerializable("detail") as ChargeDetail
+            mData = it.getSerializable("detail") as ChargeDetail?
         }
         // A null detail or field shows as empty text.
         binding.tvR1.text = mData?.pileName ?: ""
