@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.brimevan.zd.base.BaseFragment
 import com.brimevan.zd.databinding.FragmentH5Binding
 
-class H5Fragment(h5Type: String) : BaseFragment() {
+class H5Fragment(h5Type: String = "") : BaseFragment() {
     private var _binding: FragmentH5Binding? = null
     private val binding get() = _binding!!
 
