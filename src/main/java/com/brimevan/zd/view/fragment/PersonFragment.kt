@@ -151,9 +151,8 @@ class PersonFragment : BaseFragment() {
             setInfo(it)
         }
 
-        // The host activity is the lifecycle owner here, so the host must be MainActivity or the
-        // cast throws.
-        mDeviceViewModel.defaultPile.observe((activity as MainActivity)) {
+        // The fragment is the lifecycle owner here, so these observers end when it is destroyed.
+        mDeviceViewModel.defaultPile.observe(this) {
             mBluetoothPairFlag = it?.bluetoothPairFlag ?: ""
 
             LogUtil.e("mBluetoothPairFlag", mBluetoothPairFlag)
@@ -164,7 +163,7 @@ class PersonFragment : BaseFragment() {
 
         // Both this and the default-pile observer set versionNo and the two version-3 entries, so
         // whichever emits last decides what is shown.
-        mDeviceViewModel.pileDetail.observe((activity as MainActivity)) {
+        mDeviceViewModel.pileDetail.observe(this) {
             mPermission = it?.otherPermissions ?: ""
 
             LogUtil.e("mPermission", mPermission)

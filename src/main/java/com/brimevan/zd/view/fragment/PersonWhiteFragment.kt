@@ -27,7 +27,6 @@ import com.brimevan.zd.utils.setOnNoMultiClick
 import com.brimevan.zd.view.activity.GreenEnergyActivity
 import com.brimevan.zd.view.activity.H5Activity
 import com.brimevan.zd.view.activity.InstallListActivity
-import com.brimevan.zd.view.activity.MainActivity
 import com.brimevan.zd.view.widget.AiTrace
 import com.brimevan.zd.view.widget.CommonDialog
 import com.brimevan.zd.view.widget.TipDialog
@@ -323,7 +322,7 @@ class PersonWhiteFragment : BaseFragment() {
 
     override fun initViewModel() {
         // AI 开关
-        mDeviceViewModel.aiCheckOpenResult.observe(activity as MainActivity) {
+        mDeviceViewModel.aiCheckOpenResult.observe(this) {
             aiOpen = it
             AiTrace.log(context, "Person::obs aiOpen=$it resumed=$isResumed")
             tryReportEntryExpose()
@@ -341,14 +340,14 @@ class PersonWhiteFragment : BaseFragment() {
             }
         }
         // 电桩详情——历史版本桩
-        mDeviceViewModel.defaultPile.observe(activity as MainActivity){
+        mDeviceViewModel.defaultPile.observe(this){
             mBluetoothPairFlag = it?.bluetoothPairFlag ?: ""
             LogUtil.e("mBluetoothPairFlag",mBluetoothPairFlag)
             versionNo = it?.versionNo
             isTrailblazer=it?.isTrailblazer?:false
         }
         // 电桩详情——新桩
-        mDeviceViewModel.pileDetail.observe(activity as MainActivity) {
+        mDeviceViewModel.pileDetail.observe(this) {
             mChargeDetail = it
             mPermission=it?.otherPermissions ?: ""
             LogUtil.e("mPermission",mPermission)
@@ -362,14 +361,14 @@ class PersonWhiteFragment : BaseFragment() {
             binding.llGreenEnergy.visibility=if(!isTrailblazer) View.GONE else View.VISIBLE
         }
         mModel.getSumIntegralCount
-            .observe(activity as MainActivity) {
+            .observe(this) {
                 binding.tvIntegralTotal.text = it?.integralCount ?: "0"
             }
 
 
         //绿色积分
         mModel.greenenergyStats
-            .observe(activity as MainActivity) {
+            .observe(this) {
                 // Reads isTrailblazer as it is when this emits. If stats arrive before pile data,
                 // the count shows "0" until stats emit again.
                 binding.tvGreenNum.text = if(!isTrailblazer)"0" else it?.get(0)?.totalEnergyVal.toString()
