@@ -3,6 +3,7 @@ package com.brimevan.zd.records
 import android.view.View
 import android.widget.EditText
 import com.brimevan.zd.R
+import com.brimevan.zd.utils.HelpUtil
 import com.brimevan.zd.view.activity.AccountLoginActivity
 import com.brimevan.zd.view.activity.MainActivity
 import com.brimevan.zd.view.fragment.PersonWhiteFragment
@@ -85,5 +86,8 @@ class MeTabTest : RecordsAppTest() {
         waitUntil("the profile") { main.text(R.id.user_phone) == "139****2222" }
         assertEquals("点击设置用户名", main.text(R.id.user_name))
         waitUntil("the green energy and points") { main.text(R.id.tv_green_num) == "0" && main.text(R.id.tv_integral_total) == "0" }
+        tap(main.view(R.id.tv_data_statistics))
+        val url = shadowOf(main).nextStartedActivity.getStringExtra(HelpUtil.URL_EXTRA_KEY)
+        assertEquals("pileNo=", url!!.substringAfterLast('?'))
     }
 }

@@ -182,7 +182,7 @@ class PersonWhiteFragment : BaseFragment() {
                         putExtra(HelpUtil.HEAD_EXTRA_LAYOUT_KEY, HelpUtil.DYNAMIC_BEAN_EXTRA_KEY)
                         putExtra(
                             HelpUtil.URL_EXTRA_KEY,
-                            "${CloudUrlUtil.getUrl(CloudUrlUtil.IS_WEB)}/bigscreen/index?pileNo=${mChargeDetail?.pileCode}"
+                            "${CloudUrlUtil.getUrl(CloudUrlUtil.IS_WEB)}/bigscreen/index?pileNo=${mChargeDetail?.pileCode ?: ""}"
                         )
                     }
                     startActivity(intent)
