@@ -260,6 +260,7 @@ class H5AppletActivity : BaseActivity() {
                                             }
 
                                             override fun onError(e: Throwable) {
+                                                ProgressDialogUtil.dismiss()
                                                 LogUtil.toastError(e.message.toString())
                                             }
                                         }).launch()

@@ -152,6 +152,7 @@ class StatisticFragment : BaseFragment() {
                             }
 
                             override fun onError(e: Throwable) {
+                                ProgressDialogUtil.dismiss()
                                 LogUtil.toastError(e.message.toString())
                             }
                         }).launch()
@@ -535,6 +536,9 @@ class StatisticFragment : BaseFragment() {
 
 
     override fun onDestroyView() {
+        if (::locationManager.isInitialized && ::locationListener.isInitialized) {
+            locationManager.removeUpdates(locationListener)
+        }
         super.onDestroyView()
         if (binding.wvHome != null) {
             binding.wvHome.clearCache(true) // 清除缓存
