@@ -80,6 +80,8 @@ public class BezierCurvePercentView extends View {
      */
     private PorterDuffXfermode mMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);//相交的部分 显示源图像
 
+    private ValueAnimator animator, animator2;
+
     public BezierCurvePercentView(Context context) {
         this(context, null);
     }
@@ -164,8 +166,8 @@ public class BezierCurvePercentView extends View {
             绘制文字
              */
         Rect rect = new Rect();
-        // The float is printed as is, e.g. 0.5 gives "50.0%".
-        String percentStr = percent * 100 + "%";
+        // The value is rounded to a whole percent, e.g. 0.5 gives "50%".
+        String percentStr = Math.round(percent * 100) + "%";
         paintText.getTextBounds(percentStr, 0, percentStr.length(), rect);//得到string显示边界
         // The text is centred from its measured bounds, and the height half approximates the
         // baseline offset.
@@ -190,7 +192,9 @@ public class BezierCurvePercentView extends View {
     public void setPercent(float percent) {
         this.percent = percent;
         //波浪移动动画
-        ValueAnimator animator = ValueAnimator.ofInt(0, WAVE_LENGTH);
+        if (animator != null) animator.cancel();
+        if (animator2 != null) animator2.cancel();
+        animator = ValueAnimator.ofInt(0, WAVE_LENGTH);
         // A 300px period over 2000 ms gives 150 px/s, and the 1500 ms animator gives 200 px/s, so
         // the bands drift apart.
         animator.setDuration(2000);
@@ -205,7 +209,7 @@ public class BezierCurvePercentView extends View {
                 BezierCurvePercentView.this.invalidate();
             }
         });
-        ValueAnimator animator2 = ValueAnimator.ofInt(0, WAVE_LENGTH);
+        animator2 = ValueAnimator.ofInt(0, WAVE_LENGTH);
         animator2.setDuration(1500);
         animator2.setRepeatCount(ValueAnimator.INFINITE);
         animator2.setInterpolator(new LinearInterpolator());
@@ -218,5 +222,19 @@ public class BezierCurvePercentView extends View {
         });
         animator.start();
         animator2.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) animator.start();
+        if (animator2 != null && !animator2.isStarted()) animator2.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) animator.cancel();
+        if (animator2 != null) animator2.cancel();
+        super.onDetachedFromWindow();
     }
 }
