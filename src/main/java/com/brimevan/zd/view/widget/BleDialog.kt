@@ -88,6 +88,7 @@ object BleDialog {
         mDialog = weakReference.get()
         mDialog!!.maxWidth(null, ScreenUtil.dp2px(activity, 300))
         mDialog!!.cancelable(false)
+        mDialog!!.setOnDismissListener { if (mDialog === it) mDialog = null }
         (activity as? LifecycleOwner)?.let { mDialog!!.lifecycleOwner(it) }
         setText(type)
         mDialog!!.show()
