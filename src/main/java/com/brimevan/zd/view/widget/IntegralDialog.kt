@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.ActivityUtils
@@ -45,6 +46,7 @@ object IntegralDialog {
                 WeakReference(MaterialDialog(activity).customView(R.layout.dialog_integral, noVerticalPadding = true))
             mDialog = weakReference.get()
             mDialog!!.cancelable(true)
+            mDialog!!.onDismiss { if (mDialog === it) mDialog = null }
             (activity as? AppCompatActivity)?.let { mDialog!!.lifecycleOwner(it) }
             mDialog!!.findViewById<TextView>(R.id.tv_title).text = "恭喜获得积分"
             mDialog!!.findViewById<TextView>(R.id.tv_tip).text = title

@@ -3,6 +3,7 @@ package com.brimevan.zd.view.widget
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.brimevan.zd.R
@@ -21,6 +22,7 @@ object ProgressDialogUtil {
             findViewById<TextView>(R.id.tvTip).text = tip
             cancelOnTouchOutside(false)
             lifecycleOwner(activity)
+            onDismiss { if (mDialog === it) mDialog = null }
             show()
         }
     }

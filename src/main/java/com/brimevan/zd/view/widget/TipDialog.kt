@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.brimevan.zd.R
@@ -236,6 +237,7 @@ object TipDialog {
         val weakReference =
             WeakReference(MaterialDialog(activity).customView(R.layout.dialog_tips, noVerticalPadding = true))
         mDialog = weakReference.get()
+        mDialog!!.onDismiss { if (mDialog === it) mDialog = null }
         // Caps the width at 300dp, converted to pixels for this activity.
         mDialog!!.maxWidth(null, ScreenUtil.dp2px(activity, 300))
         mDialog!!.cancelable(false)
