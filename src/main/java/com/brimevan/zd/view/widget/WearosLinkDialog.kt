@@ -2,6 +2,7 @@ package com.brimevan.zd.view.widget
 
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.ActivityUtils
@@ -40,10 +41,14 @@ object WearosLinkDialog {
         val weakReference = WeakReference(MaterialDialog(ActivityUtils.getTopActivity()).customView(R.layout.dialog_wearos_link, noVerticalPadding = true))
         mDialog = weakReference.get()
         mDialog!!.cancelable(true)
+        mDialog!!.onDismiss { if (mDialog === it) mDialog = null }
         // Throws ClassCastException if the top activity is not an AppCompatActivity.
         mDialog!!.lifecycleOwner(ActivityUtils.getTopActivity() as AppCompatActivity)
-        // mDialog is left set but hidden, so a later call retries.
-        if (ActivityUtils.getTopActivity().isDestroyed) return
+        // mDialog is cleared when not shown, so a later call retries.
+        if (ActivityUtils.getTopActivity().isDestroyed) {
+            mDialog = null
+            return
+        }
         mDialog!!.show()
     }
 
