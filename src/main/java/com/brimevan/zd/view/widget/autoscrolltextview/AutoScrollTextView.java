@@ -107,6 +107,15 @@ public class AutoScrollTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mIsStop) {
+            mHandler.removeCallbacks(mSwitchTask);
+            mHandler.postDelayed(mSwitchTask, SWITCH_INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mHandler.removeCallbacks(mSwitchTask);
         super.onDetachedFromWindow();
