@@ -396,6 +396,7 @@ class GradientSlider @JvmOverloads constructor(
         // items must not be empty: coerceIn with an empty index range throws. defaultMarkerIndex
         // is left as is.
         currentMarkerIndex = currentMarkerIndex.coerceIn(items.indices)
+        onSizeChanged(width, height, width, height)
         requestLayout()
         invalidate()
     }
