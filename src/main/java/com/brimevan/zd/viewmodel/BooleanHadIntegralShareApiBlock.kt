@@ -29,7 +29,7 @@ class BooleanHadIntegralShareApiBlock(
         }
         apiDSL.onResponse {
             // The dialog appears only on true; false or null skip it.
-            if (Utils.getIsShow(integralProcess, it.data as FirstIntegral) == true) {
+            if (it.data != null && Utils.getIsShow(integralProcess, it.data as FirstIntegral) == true) {
                 IntegralDialog.showDialog(
                     it.data?.integralProcessName.toString(),
                     it.data?.integralCount.toString()
