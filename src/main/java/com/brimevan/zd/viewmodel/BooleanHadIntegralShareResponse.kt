@@ -10,7 +10,7 @@ class BooleanHadIntegralShareResponse(private val integralProcess: String) : (Re
     override fun invoke(it: Response<FirstIntegral>) {
         // The dialog shows only when getIsShow returns exactly true. A null or false result shows
         // nothing.
-        if (Utils.getIsShow(integralProcess, it.data!!) == true){
+        if (it.data?.let { data -> Utils.getIsShow(integralProcess, data) } == true){
             IntegralDialog.showDialog(it.data?.integralProcessName.toString(), it.data?.integralCount.toString())
         }
     }

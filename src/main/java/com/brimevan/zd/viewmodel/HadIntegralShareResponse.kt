@@ -9,7 +9,7 @@ class HadIntegralShareResponse(private val integralProcess: String) : Function1<
 
     override fun invoke(it: Response<FirstIntegral>) {
         // 显示积分弹窗
-        if (Utils.getIsShow(integralProcess, it.data as FirstIntegral) == true) {
+        if (it.data?.let { data -> Utils.getIsShow(integralProcess, data) } == true) {
             // The dialog appears only when Utils.getIsShow returns exactly true; false or null
             // skips it.
             IntegralDialog.showDialog(
