@@ -11,7 +11,7 @@ internal class DeviceViewModelBooleanHadIntegral4Response(private val model: Dev
         // Posted before the check, so observers get the result even when no dialog appears.
         model.booleanHadIntegral.postValue(response.data)
         // The dialog shows only when getIsShow returns exactly true; false or null skips it.
-        if (Utils.getIsShow(integralProcess, response.data as FirstIntegral) == true) {
+        if (response.data?.let { Utils.getIsShow(integralProcess, it) } == true) {
             IntegralDialog.showDialog(response.data?.integralProcessName.toString(), response.data?.integralCount.toString())
         }
     }
