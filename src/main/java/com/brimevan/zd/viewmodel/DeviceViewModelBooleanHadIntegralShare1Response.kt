@@ -14,7 +14,7 @@ internal class DeviceViewModelBooleanHadIntegralShare1Response(
         // Share results land in the same booleanHadIntegral LiveData as the plain check, so
         // observers cannot tell them apart.
         model.booleanHadIntegral.postValue(response.data)
-        if (Utils.getIsShow(integralProcess,response.data as FirstIntegral) == true) {
+        if (response.data != null && Utils.getIsShow(integralProcess,response.data as FirstIntegral) == true) {
             IntegralDialog.showDialog(response.data?.integralProcessName.toString(),response.data?.integralCount.toString())
         }
     }
