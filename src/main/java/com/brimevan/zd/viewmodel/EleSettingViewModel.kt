@@ -46,8 +46,8 @@ class EleSettingViewModel : BaseViewModel() {
             }
             onResponse {
                 // The dialog opens only when Utils.getIsShow returns exactly true; a null result
-                // counts as no. The data is asserted non-null before the call.
-                if (Utils.getIsShow(integralProcess,it.data!!) == true){
+                // counts as no, and so does null data.
+                if (it.data?.let { data -> Utils.getIsShow(integralProcess, data) } == true){
                     // If either field is null, toString() passes the text "null" to the dialog.
                     IntegralDialog.showDialog(it.data?.integralProcessName.toString(),it.data?.integralCount.toString() )
                 }

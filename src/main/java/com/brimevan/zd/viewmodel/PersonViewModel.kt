@@ -73,7 +73,7 @@ class PersonViewModel : BaseViewModel() {
             onResponse {
                 // The dialog appears only when Utils.getIsShow returns exactly true; a null or
                 // false result shows nothing.
-                if (Utils.getIsShow(integralProcess, it.data as FirstIntegral) == true){
+                if (it.data?.let { data -> Utils.getIsShow(integralProcess, data) } == true){
                     IntegralDialog.showDialog(it.data?.integralProcessName.toString(), it.data?.integralCount.toString())
                 }
             }

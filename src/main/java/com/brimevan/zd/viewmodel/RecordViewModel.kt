@@ -115,7 +115,7 @@ class RecordViewModel:BaseViewModel() {
             onResponse{
                 // The dialog opens only when getIsShow returns exactly true; false or null both
                 // skip it.
-                if (Utils.getIsShow(integralProcess,it.data as FirstIntegral) == true) {
+                if (it.data?.let { data -> Utils.getIsShow(integralProcess, data) } == true) {
                     IntegralDialog.showDialog(it.data?.integralProcessName.toString(),it.data?.integralCount.toString())
                 }
             }
