@@ -39,47 +39,47 @@ class BleTestActivity : BaseActivity() {
 
     override fun initEvent() {
         binding.bt0203.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent1Click(this@BleTestActivity))
+            onMultiClick(Write0203Click(this@BleTestActivity))
         }
         binding.bt0051.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent2Click(this@BleTestActivity))
+            onMultiClick(Write0051Click(this@BleTestActivity))
         }
         binding.bt0032On.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent3Click(this@BleTestActivity))
+            onMultiClick(Write0032OnClick(this@BleTestActivity))
         }
         binding.bt0032Off.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent4Click(this@BleTestActivity))
+            onMultiClick(Write0032OffClick(this@BleTestActivity))
         }
         binding.bt0035.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent5Click(this@BleTestActivity))
+            onMultiClick(Write0035Click(this@BleTestActivity))
         }
         binding.bt0036.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent6Click(this@BleTestActivity))
+            onMultiClick(Write0036Click(this@BleTestActivity))
         }
         binding.bt0041On.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent7Click(this@BleTestActivity))
+            onMultiClick(Write0041OnClick(this@BleTestActivity))
         }
         binding.bt0041Off.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent8Click(this@BleTestActivity))
+            onMultiClick(Write0041OffClick(this@BleTestActivity))
         }
         binding.bt00471.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent9Click(this@BleTestActivity))
+            onMultiClick(Write0047Click(this@BleTestActivity))
         }
         binding.bt00472.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent10Click(this@BleTestActivity))
+            onMultiClick(Write0047PasswordClick(this@BleTestActivity))
         }
         binding.bt00473.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent11Click(this@BleTestActivity))
+            onMultiClick(Write0047VolumeClick(this@BleTestActivity))
         }
         binding.bt0200.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent12Click(this@BleTestActivity))
+            onMultiClick(Write0200Click(this@BleTestActivity))
         }
         binding.srlBle.setOnRefreshListener {
             //下拉刷新，搜索设备
             startScan()
         }
         binding.bt0205.setOnNoMultiClick {
-            onMultiClick(BleTestActivityInitEvent14Click(this@BleTestActivity))
+            onMultiClick(Write0205Click(this@BleTestActivity))
         }
         binding.bt0048.setOnNoMultiClick {
             onMultiClick {

@@ -4,7 +4,7 @@ import android.view.View
 import com.nirvana.tools.core.ExecutorManager
 import com.brimevan.zd.utils.LogUtil
 
- internal class BleTestActivityInitEvent16Click(private val activity: BleTestActivity) :
+ internal class SendBagOnceClick(private val activity: BleTestActivity) :
     Function1<View?, Unit> {
     override fun invoke(p1: View?) {
         if (activity.binding.et0048Time.text.isNullOrEmpty()) {

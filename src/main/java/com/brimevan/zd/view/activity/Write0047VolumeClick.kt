@@ -3,7 +3,7 @@ package com.brimevan.zd.view.activity
 import android.view.View
 import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
 
- internal class BleTestActivityInitEvent11Click(private val activity: BleTestActivity) :
+ internal class Write0047VolumeClick(private val activity: BleTestActivity) :
     Function1<View?, Unit> {
     override fun invoke(p1: View?) {
         // Sends volume value 3 through write0047Volume to the connected device.

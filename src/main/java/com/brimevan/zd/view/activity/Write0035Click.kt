@@ -3,7 +3,7 @@ package com.brimevan.zd.view.activity
 import android.view.View
 import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
 
- internal class BleTestActivityInitEvent5Click(private val activity: BleTestActivity) :
+ internal class Write0035Click(private val activity: BleTestActivity) :
     Function1<View?, Unit> {
     override fun invoke(p1: View?) {
         // Epoch seconds as Int; the two values sent are 100 and 200 seconds ahead.

@@ -5,7 +5,7 @@ import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
 import cn.com.heaton.blelibrary.ble.zdutils.ByteUtil
 import com.brimevan.zd.utils.LogUtil
 
-internal class BleTestActivityInitEvent14Click(private val activity: BleTestActivity) :
+internal class Write0205Click(private val activity: BleTestActivity) :
     Function1<View?, Unit> {
     override fun invoke(p1: View?) {
         // initFile runs before the delayed block, which then reads targetArray and mBagTotalNum.

@@ -3,7 +3,7 @@ package com.brimevan.zd.view.activity
 import android.view.View
 import cn.com.heaton.blelibrary.ble.zdutils.BleUtils
 
- internal class BleTestActivityInitEvent6Click(private val activity: BleTestActivity) :
+ internal class Write0036Click(private val activity: BleTestActivity) :
     Function1<View?, Unit> {
     override fun invoke(p1: View?) {
         // Click handler that sends the 0036 command to the connected device.
