@@ -116,7 +116,7 @@ class BleTestActivity : BaseActivity() {
                 }
                 bleAdapter.notifyItemChanged(position)
                 //蓝牙连接返回的结果
-                mBle.connect(device.address, BleTestActivityInitEvent17ItemClickCallback(this@BleTestActivity, device, position))
+                mBle.connect(device.address, BleTestConnectCallback(this@BleTestActivity, device, position))
 
             }
         })

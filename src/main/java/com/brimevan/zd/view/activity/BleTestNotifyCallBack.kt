@@ -53,7 +53,7 @@ class BleTestNotifyCallBack(private val activity: BleTestActivity) : ZDNotifyCal
         val timer = Timer()
         timer.schedule(200) {
             timer.cancel()
-            BleTestActivityMyNotifyCallBackOn0007NotifyTask(activity).run()
+            BleTestNotify0007Task(activity).run()
         }
         BleDialog.dismiss()
     }

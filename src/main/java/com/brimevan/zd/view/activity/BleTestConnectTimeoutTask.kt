@@ -8,7 +8,7 @@ import java.util.TimerTask
 /**
  * Timeout task: on the UI thread, closes the dialog, shows a toast and disconnects every device.
  */
-class BleTestActivityInitEvent17OnConnectionChangedTask(private val activity: BleTestActivity) :
+class BleTestConnectTimeoutTask(private val activity: BleTestActivity) :
     TimerTask() {
     override fun run() {
         try {

@@ -7,7 +7,7 @@ import java.util.TimerTask
  /**
   * Runs on a Timer thread; the password write is posted to the UI thread.
   */
- class BleTestActivityMyNotifyCallBackOn0007NotifyTask(private val activity: BleTestActivity) : TimerTask() {
+ class BleTestNotify0007Task(private val activity: BleTestActivity) : TimerTask() {
     override fun run() {
         ThreadUtils.ui {
             BleUtils.write0047Password("111111",activity.mConnectedDevice)

@@ -12,7 +12,7 @@ import java.util.Timer
  * Tracks connection state for one clicked list row; position is the adapter index refreshed after
  * changes.
  */
-class BleTestActivityInitEvent17ItemClickCallback(
+class BleTestConnectCallback(
     private val activity: BleTestActivity,
     private val clickDevice: MyBluetoothDevice,
     private val position: Int
@@ -26,7 +26,7 @@ class BleTestActivityInitEvent17ItemClickCallback(
             // Each connected event cancels the previous timer, then replaces mLogTimer and mLogTask with new instances.
             activity.mLogTimer?.cancel()
             activity.mLogTimer = WeakReference(Timer()).get()
-            activity.mLogTask = WeakReference(BleTestActivityInitEvent17OnConnectionChangedTask(activity)).get()
+            activity.mLogTask = WeakReference(BleTestConnectTimeoutTask(activity)).get()
             // Time out the association after 15 seconds
             activity.mLogTimer!!.schedule(activity.mLogTask, 15000)
         } else if (device.isConnecting) {
@@ -55,7 +55,7 @@ class BleTestActivityInitEvent17ItemClickCallback(
         // Sets the device again, then enables notifications through the activity's
         // myNotifyCallBack.
         activity.mConnectedDevice=device
-        this@BleTestActivityInitEvent17ItemClickCallback.activity.apply {
+        this@BleTestConnectCallback.activity.apply {
             BleUtils.setMtuEnableNotify(device, myNotifyCallBack)
         }
     }
