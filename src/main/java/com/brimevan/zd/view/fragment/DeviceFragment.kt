@@ -344,7 +344,7 @@ class DeviceFragment : BaseFragment() {
         // The tip dialog appears only when the switch succeeded and onOff is set. Its callback
         // reloads the view.
         if (result and onOff) {
-            TipDialog.showDialog(activity as AppCompatActivity, 4, DeviceFragmentInitViewModel8Sure(this))
+            TipDialog.showDialog(activity as AppCompatActivity, 4, DeviceFragmentLocalScanSure(this))
         } else if (result) {
             LogUtil.toastSuccess("设置成功")
         }
@@ -493,10 +493,10 @@ class DeviceFragment : BaseFragment() {
                         dialog.window!!.setDimAmount(0f)
 
                         commit.text = "领取能量"
-                        commit.setOnNoMultiClick(DeviceFragmentInitViewModel6Green(dialog, this@DeviceFragment))
+                        commit.setOnNoMultiClick(DeviceFragmentEnergyDialogGreen(dialog, this@DeviceFragment))
 
                         cancel.text = "我知道了"
-                        cancel.setOnNoMultiClick { onMultiClick(DeviceFragmentInitViewModel6Cancel(dialog)) }
+                        cancel.setOnNoMultiClick { onMultiClick(DeviceFragmentEnergyDialogCancel(dialog)) }
                         dialog.show()
                     } else {
                         ProgressDialogUtil.showProgressDialog(activity as MainActivity, "请稍后...")
@@ -1518,15 +1518,15 @@ fun showMoreDialog(){
         binding.ivNav.setOnNoMultiClick {
             onMultiClick(DeviceListClick(this@DeviceFragment))
         }
-        binding.ivPile.setOnNoMultiClick(DeviceFragmentInitEvent5)
+        binding.ivPile.setOnNoMultiClick(DeviceFragmentPileImageNoMultiClick)
         binding.ivCloseScroll.setOnNoMultiClick {
-            onMultiClick(DeviceFragmentInitEvent6View(this@DeviceFragment))
+            onMultiClick(DeviceFragmentCloseAnnouncementClick(this@DeviceFragment))
         }
         binding.tvPnp.setOnNoMultiClick {
-            onMultiClick(DeviceFragmentInitEvent7View(this@DeviceFragment))
+            onMultiClick(DeviceFragmentPnpClick(this@DeviceFragment))
         }
         binding.tvInductive.setOnNoMultiClick {
-            onMultiClick(DeviceFragmentInitEvent8View(this@DeviceFragment))
+            onMultiClick(DeviceFragmentInductiveClick(this@DeviceFragment))
         }
         binding.vMore.setOnNoMultiClick {
             onMultiClick(PlanClick(this@DeviceFragment))
@@ -1557,7 +1557,7 @@ fun showMoreDialog(){
             onMultiClick(GreenEnergyStatisticsClick(this@DeviceFragment))
         }
         binding.tvPileSetting.setOnNoMultiClick {
-            onMultiClick(DeviceFragmentInitEvent9View(this@DeviceFragment))
+            onMultiClick(DeviceFragmentPileSettingClick(this@DeviceFragment))
         }
         binding.tvSetMore.setOnNoMultiClick {
             onMultiClick(MoreClick(this@DeviceFragment))

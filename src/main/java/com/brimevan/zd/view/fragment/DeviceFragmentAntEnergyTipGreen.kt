@@ -8,7 +8,7 @@ import com.brimevan.zd.view.widget.CommonDialog
 
 class DeviceFragmentAntEnergyTipGreen(private val serviceNoticeDialog: CommonDialog, private val fragment: DeviceFragment): (View?)->Unit {
     override fun invoke(p1: View?) {
-        // Mirrors DeviceFragmentInitViewModel6GreenClick: it closes the notice dialog, then opens
+        // Mirrors DeviceFragmentEnergyDialogGreenClick: it closes the notice dialog, then opens
         // the energy statistics page.
         serviceNoticeDialog.dismiss()
         Go2H5Util.go2AppletH5(

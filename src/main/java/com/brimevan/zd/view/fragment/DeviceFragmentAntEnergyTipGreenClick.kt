@@ -6,7 +6,7 @@ import com.brimevan.zd.view.widget.CommonDialog
 class DeviceFragmentAntEnergyTipGreenClick(private val serviceNoticeDialog: CommonDialog, private val fragment: DeviceFragment)    : (NoMultiClick)->Unit {
     override fun invoke(p1: NoMultiClick) {
         // Routes the green-energy action through NoMultiClick.onMultiClick, like
-        // DeviceFragmentInitViewModel6Green does.
+        // DeviceFragmentEnergyDialogGreen does.
         p1.onMultiClick(DeviceFragmentAntEnergyTipGreen(serviceNoticeDialog, fragment))
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.brimevan.zd.view.activity.DeviceSettingActivity
 import com.brimevan.zd.view.activity.MainActivity
 
-class DeviceFragmentInitEvent9View(private val fragment: DeviceFragment): (View?)->Unit {
+class DeviceFragmentPileSettingClick(private val fragment: DeviceFragment): (View?)->Unit {
     override fun invoke(p1: View?) {
         val pileParamIntent = Intent(fragment.context, DeviceSettingActivity::class.java)
         pileParamIntent.putExtra("pileCode", fragment.mPileCode)

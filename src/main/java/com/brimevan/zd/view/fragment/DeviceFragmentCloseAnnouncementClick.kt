@@ -2,7 +2,7 @@ package com.brimevan.zd.view.fragment
 
 import android.view.View
 
-class DeviceFragmentInitEvent6View(private val fragment: DeviceFragment): (View?)->Unit {
+class DeviceFragmentCloseAnnouncementClick(private val fragment: DeviceFragment): (View?)->Unit {
     override fun invoke(p1: View?) {
         //移除当前显示的公告
         fragment.announcementData?.toMutableList()?.run {

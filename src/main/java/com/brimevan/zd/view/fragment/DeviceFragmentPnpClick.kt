@@ -2,18 +2,18 @@ package com.brimevan.zd.view.fragment
 
 import android.view.View
 
-class DeviceFragmentInitEvent8View(private val fragment: DeviceFragment): (View?)->Unit {
+class DeviceFragmentPnpClick(private val fragment: DeviceFragment): (View?)->Unit {
     override fun invoke(p1: View?) {
-        // While a share is pending, inductive runs only after the share dialog is dismissed, and
-        // the flag is cleared first.
+        // While a share is pending, pnp runs only after the share dialog is dismissed, and the
+        // flag is cleared first.
         if (fragment.isShowShare) {
             fragment.showShareDialog()
             fragment.commonDialog?.setOnDismissListener {
                 fragment.isShowShare = false
-                fragment.inductive()
+                fragment.pnp()
             }
         } else {
-            fragment.inductive()
+            fragment.pnp()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.brimevan.zd.R
 import com.brimevan.zd.utils.Go2H5Util
 import com.brimevan.zd.view.activity.MainActivity
 
-class DeviceFragmentInitViewModel6GreenClick(private val dialog: MaterialDialog, private val fragment: DeviceFragment): (View?)->Unit {
+class DeviceFragmentEnergyDialogGreenClick(private val dialog: MaterialDialog, private val fragment: DeviceFragment): (View?)->Unit {
     override fun invoke(p1: View?) {
         // Closes the dialog first, then opens the energy statistics page titled with
         // R.string.green_energy.
