@@ -6,7 +6,7 @@ package com.brimevan.zd.model
  */
 data class PromiseInfoBean(
     var holdAgreement: String = "",
-    var list: List<Item7> = listOf(),
+    var list: List<PromiseOrder> = listOf(),
     var totalActualServiceFee: Int = 0,
     var totalChargeElectricity: Double = 0.0,
     var totalChargeOrder: Int = 0,

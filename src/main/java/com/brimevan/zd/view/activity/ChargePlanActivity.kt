@@ -245,7 +245,7 @@ class ChargePlanActivity:BaseActivity() {
         }
         binding.tvAddTime.setOnNoMultiClick {
             onMultiClick(
-                ShowTimeDialogOnClick2(
+                EditTimeOnClick(
                     this@ChargePlanActivity
                 )
             )

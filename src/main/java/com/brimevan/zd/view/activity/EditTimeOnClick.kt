@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Same behaviour as ShowTimeDialogOnClick; the clicked view is not used either.
  */
-class ShowTimeDialogOnClick2(private val activity: ChargePlanActivity) : (View?) -> Unit {
+class EditTimeOnClick(private val activity: ChargePlanActivity) : (View?) -> Unit {
 
     override fun invoke(view: View?) {
         activity.showTimeDialog()

@@ -3,7 +3,7 @@ package com.brimevan.zd.model
 /**
  * 待支付（代扣）订单
  */
-data class Item7(
+data class PromiseOrder(
     var id: String = "",
     var orderPayStatus_2: Boolean = false,
     var pileOrder: PileOrder = PileOrder(),

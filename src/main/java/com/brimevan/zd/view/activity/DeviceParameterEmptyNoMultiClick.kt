@@ -5,7 +5,7 @@ import com.brimevan.zd.utils.NoMultiClick
 /**
  * Registers the click handler on a no-multi-click listener.
  */
-internal object DeviceParameterActivityInitEvent2 : (NoMultiClick) -> Unit {
+internal object DeviceParameterEmptyNoMultiClick : (NoMultiClick) -> Unit {
     /**
      * The registered handler is empty, so it adds no click action of its own.
      */
