@@ -195,7 +195,7 @@ class DeviceViewModel : BaseViewModel() {
   val volumeSetSuccess by lazy { FleetingLiveData<VolumeResult>() }
   val volumeGetSuccess by lazy { FleetingLiveData<VolumeResult>() }
   fun volumeControl(paramType: String, paramValue: String) =
-    launch { apiDSL(DeviceViewModelVolumeControl11(paramType, paramValue, this@DeviceViewModel)) }
+    launch { apiDSL(VolumeControlDsl(paramType, paramValue, this@DeviceViewModel)) }
 
   //firstPopup
   val firstPopup by lazy { FleetingLiveData<Any>() }

@@ -3,7 +3,7 @@ package com.brimevan.zd.viewmodel
 import com.brimevan.zd.model.VolumeResult
 import com.brimevan.zd.utils.FleetingLiveData
 
-internal object DeviceViewModelVolumeGetSuccess2 : (() -> FleetingLiveData<VolumeResult>?) {
+internal object VolumeGetSuccessLiveData : (() -> FleetingLiveData<VolumeResult>?) {
     /**
      * Each call builds a separate FleetingLiveData and never returns null.
      */

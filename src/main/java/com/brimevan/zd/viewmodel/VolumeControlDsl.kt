@@ -3,7 +3,7 @@ package com.brimevan.zd.viewmodel
 import com.brimevan.zd.model.VolumeResult
 import com.brimevan.zd.net.model.ViewModelDsl
 
-internal class DeviceViewModelVolumeControl11(
+internal class VolumeControlDsl(
     private val paramType: String,
     private val paramValue: String,
     private val viewModel: DeviceViewModel
@@ -15,8 +15,8 @@ internal class DeviceViewModelVolumeControl11(
      */
     override fun invoke(apiDSL: ViewModelDsl<VolumeResult>) {
         apiDSL.onRequest {
-            DeviceViewModelVolumeControl111(paramType, paramValue, viewModel)
+            VolumeControlRequest(paramType, paramValue, viewModel)
         }
-        apiDSL.onResponse(DeviceViewModelVolumeControl112(paramType, viewModel))
+        apiDSL.onResponse(VolumeControlResponse(paramType, viewModel))
     }
 }

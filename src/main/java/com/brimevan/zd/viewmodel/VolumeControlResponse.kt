@@ -2,7 +2,7 @@ package com.brimevan.zd.viewmodel
 
 import com.brimevan.zd.model.VolumeResult
 
-internal class DeviceViewModelVolumeControl112(
+internal class VolumeControlResponse(
     private val paramType: String,
     private val viewModel: DeviceViewModel
 ) :

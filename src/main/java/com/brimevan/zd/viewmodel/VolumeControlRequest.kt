@@ -7,7 +7,7 @@ import com.brimevan.zd.utils.MMKVUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun DeviceViewModelVolumeControl111(
+internal suspend fun VolumeControlRequest(
     paramType: String,
     paramValue: String,
     viewModel: DeviceViewModel
