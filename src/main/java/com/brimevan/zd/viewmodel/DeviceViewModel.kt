@@ -119,7 +119,7 @@ class DeviceViewModel : BaseViewModel() {
 
   //changingPileDetail
   fun changingPileDetail(pileCode: String, orderNo: String) =
-    launch { apiDSL(DeviceViewModelChangingPileDetail11(orderNo, pileCode, this@DeviceViewModel)) }
+    launch { apiDSL(ChangingPileDetailDsl(orderNo, pileCode, this@DeviceViewModel)) }
 
   //queryTransferResult
   val queryTransferResult by lazy { FleetingLiveData<TransferResultModel>() }

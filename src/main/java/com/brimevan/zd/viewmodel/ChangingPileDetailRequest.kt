@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Only orderNo and pileCode vary. corpNo, pileType and gunPort are fixed, so this always queries
  * gun port "1".
  */
-internal suspend fun DeviceViewModelChangingPileDetail111Request(orderNo: String, pileCode: String, model: DeviceViewModel): Response<ChargingDetail> {
+internal suspend fun ChangingPileDetailRequest(orderNo: String, pileCode: String, model: DeviceViewModel): Response<ChargingDetail> {
     val jsonObject = JsonObject()
     jsonObject.addProperty("corpNo", "CO1524100773815")
     jsonObject.addProperty("orderNo", orderNo)

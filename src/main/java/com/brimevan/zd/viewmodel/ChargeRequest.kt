@@ -6,7 +6,7 @@ import com.brimevan.zd.model.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun DeviceViewModelCharge111Request(pileCode: String, model: DeviceViewModel, flag: Int): Response<FlagResult> {
+internal suspend fun ChargeRequest(pileCode: String, model: DeviceViewModel, flag: Int): Response<FlagResult> {
             // Start and stop share these base fields.
             val jsonObject = JsonObject()
             jsonObject.addProperty("corpNo", "CO1524100773815")

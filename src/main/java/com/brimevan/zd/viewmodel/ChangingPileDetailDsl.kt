@@ -6,17 +6,17 @@ import com.brimevan.zd.net.model.ViewModelDsl
 /**
  * Binds orderNo and pileCode into the detail request. The response only updates chargingDetail.
  */
-internal class DeviceViewModelChangingPileDetail11(
+internal class ChangingPileDetailDsl(
     private val orderNo: String,
     private val pileCode: String,
     private val model: DeviceViewModel
 ) : (ViewModelDsl<ChargingDetail>) -> Unit {
     override operator fun invoke(apiDSL: ViewModelDsl<ChargingDetail>) {
         apiDSL.onRequest {
-            DeviceViewModelChangingPileDetail111Request(orderNo, pileCode, model)
+            ChangingPileDetailRequest(orderNo, pileCode, model)
         }
         apiDSL.onResponse(
-            DeviceViewModelChangingPileDetail112Response(model)
+            ChangingPileDetailResponse(model)
         )
     }
 }

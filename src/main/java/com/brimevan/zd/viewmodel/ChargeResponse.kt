@@ -3,7 +3,7 @@ package com.brimevan.zd.viewmodel
 import com.brimevan.zd.model.FlagResult
 import com.brimevan.zd.model.Response
 
-internal class DeviceViewModelCharge112Response(
+internal class ChargeResponse(
     private val model: DeviceViewModel
 ) :
         (Response<FlagResult>) -> Unit {
