@@ -280,11 +280,11 @@ class DeviceViewModel : BaseViewModel() {
 
   //booleanHadIntegral
   val booleanHadIntegral by lazy { FleetingLiveData<FirstIntegral>() }
-  fun booleanHadIntegral(integralProcess: String) = apiDSL(DeviceViewModelBooleanHadIntegral4(integralProcess, this))
+  fun booleanHadIntegral(integralProcess: String) = apiDSL(BooleanHadIntegralDsl(integralProcess, this))
 
   //booleanHadIntegralShare
   fun booleanHadIntegralShare(integralProcess: String) =
-    apiDSL(DeviceViewModelBooleanHadIntegralShare1(integralProcess, this))
+    apiDSL(DeviceBooleanHadIntegralShareDsl(integralProcess, this))
 
   //uploadFiles
   val uploadFiles by lazy { FleetingLiveData<Any>() }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Sends integralProcess as the only JSON field, e.g. {"integralProcess":"01"}, to
  * booleanHadIntegral.
  */
-internal suspend fun DeviceViewModelBooleanHadIntegral4Request(integralProcess: String, model: DeviceViewModel): Response<FirstIntegral> {
+internal suspend fun BooleanHadIntegralRequest(integralProcess: String, model: DeviceViewModel): Response<FirstIntegral> {
     val jsonObject = JsonObject()
     jsonObject.addProperty("integralProcess", integralProcess)
     return model.service.booleanHadIntegral(jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))

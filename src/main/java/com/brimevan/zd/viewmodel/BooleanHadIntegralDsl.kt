@@ -6,14 +6,14 @@ import com.brimevan.zd.net.model.ViewModelDsl
 /**
  * Request and response share one integralProcess, so the dialog test matches what was asked.
  */
-internal class DeviceViewModelBooleanHadIntegral4(private val integralProcess: String, private val model: DeviceViewModel) :
+internal class BooleanHadIntegralDsl(private val integralProcess: String, private val model: DeviceViewModel) :
     (ViewModelDsl<FirstIntegral>) -> Unit {
     override operator fun invoke(apiDSL: ViewModelDsl<FirstIntegral>) {
         apiDSL.onRequest {
-            DeviceViewModelBooleanHadIntegral4Request(integralProcess, model)
+            BooleanHadIntegralRequest(integralProcess, model)
         }
         apiDSL.onResponse(
-            DeviceViewModelBooleanHadIntegral4Response(model, integralProcess)
+            BooleanHadIntegralResponse(model, integralProcess)
         )
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Same body as the plain check, e.g. {"integralProcess":"01"}, but sent to
  * booleanHadIntegralShare.
  */
-internal suspend fun DeviceViewModelBooleanHadIntegralShare1Request(
+internal suspend fun DeviceBooleanHadIntegralShareRequest(
         integralProcess: String,
         model: DeviceViewModel
 ): Response<FirstIntegral> {

@@ -5,7 +5,7 @@ import com.brimevan.zd.model.Response
 import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.view.widget.IntegralDialog
 
-internal class DeviceViewModelBooleanHadIntegral4Response(private val model: DeviceViewModel, private val integralProcess: String) :
+internal class BooleanHadIntegralResponse(private val model: DeviceViewModel, private val integralProcess: String) :
     (Response<FirstIntegral>) -> Unit {
     override operator fun invoke(response: Response<FirstIntegral>) {
         // Posted before the check, so observers get the result even when no dialog appears.

@@ -6,6 +6,6 @@ import com.brimevan.zd.utils.FleetingLiveData
 /**
  * Each call returns a new, empty FleetingLiveData for FirstIntegral.
  */
-internal object DeviceViewModelBooleanHadIntegral2 : () -> FleetingLiveData<FirstIntegral> {
+internal object BooleanHadIntegralLiveData : () -> FleetingLiveData<FirstIntegral> {
     override operator fun invoke() = FleetingLiveData<FirstIntegral>()
 }

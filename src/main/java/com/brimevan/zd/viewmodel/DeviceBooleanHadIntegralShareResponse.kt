@@ -5,7 +5,7 @@ import com.brimevan.zd.model.Response
 import com.brimevan.zd.utils.Utils
 import com.brimevan.zd.view.widget.IntegralDialog
 
-internal class DeviceViewModelBooleanHadIntegralShare1Response(
+internal class DeviceBooleanHadIntegralShareResponse(
     private val model: DeviceViewModel,
     private val integralProcess: String
 ) :
