@@ -57,7 +57,7 @@ class DeviceViewModel : BaseViewModel() {
   //updateVersionBlueTooth
   val updateVersionBlueTooth by lazy { FleetingLiveData<Any>() }
   fun updateVersionBlueTooth(pileNo: String, materialNo: String = "") =
-    apiDSL(DeviceViewModelUpdateVersionBlueTooth4(pileNo, materialNo, this))
+    apiDSL(UpdateVersionBlueToothDsl(pileNo, materialNo, this))
 
   //bindPile
   val bindSuccess by lazy { FleetingLiveData<BindBean>() }
@@ -288,7 +288,7 @@ class DeviceViewModel : BaseViewModel() {
 
   //uploadFiles
   val uploadFiles by lazy { FleetingLiveData<Any>() }
-  fun uploadFiles(photos: ArrayList<Photo>) = apiDSL(DeviceViewModelUploadFiles4(photos, this))
+  fun uploadFiles(photos: ArrayList<Photo>) = apiDSL(DeviceUploadFilesDsl(photos, this))
 
   //pageViewCountNew
   fun pageViewCountNew(channel: Int, operationStep: Int) =

@@ -2,7 +2,7 @@ package com.brimevan.zd.viewmodel
 
 import com.brimevan.zd.net.model.ViewModelDsl
 
-internal class DeviceViewModelUpdateVersionBlueTooth4(
+internal class UpdateVersionBlueToothDsl(
     private val pileNo: String,
     private val materialNo: String,
     private val viewModel: DeviceViewModel

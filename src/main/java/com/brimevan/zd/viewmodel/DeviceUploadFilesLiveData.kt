@@ -2,7 +2,7 @@ package com.brimevan.zd.viewmodel
 
 import com.brimevan.zd.utils.FleetingLiveData
 
-internal object DeviceViewModelUploadFiles2 : (() -> FleetingLiveData<Any>?) {
+internal object DeviceUploadFilesLiveData : (() -> FleetingLiveData<Any>?) {
     /**
      * Builds a new FleetingLiveData on every call and never returns null.
      */

@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-internal suspend fun DeviceViewModelUploadFiles41(photos: ArrayList<Photo>,viewModel: DeviceViewModel): Response<Any> {
+internal suspend fun DeviceUploadFilesRequest(photos: ArrayList<Photo>,viewModel: DeviceViewModel): Response<Any> {
     val parts: MutableList<MultipartBody.Part> = arrayListOf()
     // Every photo becomes its own part under the same field "files", in list order; an empty list
     // still calls uploadFile.
