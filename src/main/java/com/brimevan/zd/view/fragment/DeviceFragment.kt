@@ -48,7 +48,6 @@ import com.brimevan.zd.databinding.DialogZhifuProtocolBinding
 import com.brimevan.zd.databinding.FragmentDeviceNewBinding
 import com.brimevan.zd.model.AnnouncementBean
 import com.brimevan.zd.model.ChargeDetail
-import com.brimevan.zd.model.PromiseOrder
 import com.brimevan.zd.model.LocalPileBean
 import com.brimevan.zd.model.PaymentResult
 import com.brimevan.zd.model.PromiseInfoBean
@@ -1295,9 +1294,9 @@ fun showMoreDialog(){
         // in and given click listeners below.
         chargeTipDialog!!.show()
         chargeTipDialog?.setContentView(binding.root)
-        // Only the first item of data.list is used, and it must be a PromiseOrder. An empty list throws.
+        // Only the first item of data.list is used. An empty list throws.
         // true selects the pending-payment texts, false the overdue texts.
-        val isWaitPromise = (data.list[0] as PromiseOrder).orderPayStatus_2
+        val isWaitPromise = data.list[0].orderPayStatus_2
         binding.tvTitle.text = if (isWaitPromise) "待守约提醒" else "逾期提醒"
         binding.tvTitle.setTextColor(
             if (isWaitPromise) resources.getColor(R.color.textColor) else resources.getColor(R.color.errorColor)
@@ -1332,10 +1331,10 @@ fun showMoreDialog(){
         binding.line2.tvLeft.text = "充电电量"
         binding.line3.tvLeft.text = "服务费用"
         binding.line4.tvLeft.text = "订单状态"
-        binding.line1.tvRight.text = (data.list[0] as PromiseOrder).pileOrder.beginTime
-        binding.line5.tvRight.text = (data.list[0] as PromiseOrder).pileOrder.endTime
-        binding.line2.tvRight.text = (data.list[0] as PromiseOrder).pileOrder.chargeVal + "kwh"
-        binding.line3.tvRight.text = "￥" + (data.list[0] as PromiseOrder).feePayAmount
+        binding.line1.tvRight.text = data.list[0].pileOrder.beginTime
+        binding.line5.tvRight.text = data.list[0].pileOrder.endTime
+        binding.line2.tvRight.text = data.list[0].pileOrder.chargeVal + "kwh"
+        binding.line3.tvRight.text = "￥" + data.list[0].feePayAmount
         binding.line4.tvRight.text = if (isWaitPromise) "待守约" else "已逾期"
         binding.line4.tvRight.setTextColor(if (isWaitPromise) resources.getColor(R.color.blueDark) else resources.getColor(R.color.errorColor))
         // Both buttons only dismiss the dialog.
