@@ -41,7 +41,7 @@ class DeviceViewModel : BaseViewModel() {
 
   //getDefaultPile
   val defaultPile by lazy { MutableLiveData<PrivatePileBean.ContentBean>() }
-  fun getDefaultPile_2() = launch { apiDSL(DefaultPileDsl(this@DeviceViewModel)) }
+  fun loadDefaultPile() = launch { apiDSL(DefaultPileDsl(this@DeviceViewModel)) }
 
   //getPileDetail
   val pileDetail by lazy { FleetingLiveData<ChargeDetail>() }

@@ -24,14 +24,14 @@ class FriendViewModel:BaseViewModel() {
     val listKithAndKinShare by lazy { FleetingLiveData<List<FriendListModel>>() }
 
     /**
-     * This returns the stream only. getFriendList_2 issues the request that fills it.
+     * This returns the stream only. loadFriendList issues the request that fills it.
      */
     fun getFriendList() = friendListLiveData
 
     /**
      * Each call sends a new request and pushes whatever data the response holds.
      */
-    fun getFriendList_2() = launch(block = { apiDSL(FriendListApi(this@FriendViewModel)) })
+    fun loadFriendList() = launch(block = { apiDSL(FriendListApi(this@FriendViewModel)) })
 
     /**
      * Nothing from this call reaches any LiveData; a first time shows the points dialog.

@@ -26,7 +26,7 @@ class InstallViewModel :BaseViewModel(){
     /**
      * Each call starts a separate request, and the returned Job lets the caller cancel it.
      */
-    fun getInstallList_2(): Job = launch ({
+    fun loadInstallList(): Job = launch ({
         apiDSL<List<InstallProcessNow>> {
             onRequest {
                 // The stored "account" value is passed to the request as it is.
@@ -57,7 +57,7 @@ class InstallViewModel :BaseViewModel(){
             }
         }
     })
-     fun getInstallOrder_2(): Job = launch ({
+     fun loadInstallOrder(): Job = launch ({
         apiDSL<List<InstallOrder>> {
             onRequest {
                 // With no properties added, the request body is the literal "{}".

@@ -55,7 +55,7 @@ class NewDeviceViewModel : BaseViewModel() {
     /**
      * 是否同意获取隐私协议
      */
-    fun isAgree_2() = launch {
+    fun loadIsAgree() = launch {
         apiDSLNew(IsAgreeDsl(this@NewDeviceViewModel))
     }
 

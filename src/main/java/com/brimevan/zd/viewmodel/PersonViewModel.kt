@@ -34,7 +34,7 @@ class PersonViewModel : BaseViewModel() {
 
     val stats by lazy { FleetingLiveData<List<StatsBean>>() }
 
-    fun getPersonInfo_2() = launch {
+    fun loadPersonInfo() = launch {
         apiDSL<PersonInfo> {
             onRequest {
                 val json = JsonObject().apply {

@@ -51,7 +51,7 @@ class InstallListActivity : BaseActivity() {
         val tvTel = binding.tvTel
         // Only starts the request. Results arrive through installList, which is observed in
         // initViewModel.
-        mModel.getInstallList_2()
+        mModel.loadInstallList()
         mAdapter.setOnItemClickListener(object : OnItemClickListener<InstallProcessNow> {
             override fun onItemClick(view: View, position: Int, item: InstallProcessNow) {
                 val intent = Intent(this@InstallListActivity,InstallProgressActivity::class.java)

@@ -60,7 +60,7 @@ class InstallOrderActivity : BaseActivity() {
 
     override fun initUI() {
         binding.rvInstall.setAdapter(mAdapter)
-        mModel.getInstallOrder_2()
+        mModel.loadInstallOrder()
         // The empty view and the list are toggled opposite each other, so a null or empty result
         // shows only the empty view.
         mModel.installOrder.observe(this) {

@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
 
     override fun initEvent() {
         mModel.appVersion(Utils.getVersionName(this))
-        mModel.getDefaultPile_2()
+        mModel.loadDefaultPile()
         mModel.function()
         LiveEventBus.get("isShowTabbar", Boolean::class.javaPrimitiveType!!).observe(this) { isShow ->
             binding.navView.visibility = if (isShow) View.VISIBLE else View.GONE
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun refreshPile() {
-        mModel.getDefaultPile_2()
+        mModel.loadDefaultPile()
     }
 
     private val localPileBean = ArrayList<LocalPileBean>()

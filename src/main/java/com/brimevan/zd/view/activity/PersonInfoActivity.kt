@@ -273,11 +273,11 @@ class PersonInfoActivity : BaseActivity() {
     }
 
     override fun initUI() {
-        // The passed-in info is shown at once. The fresh copy from getPersonInfo_2 replaces it
+        // The passed-in info is shown at once. The fresh copy from loadPersonInfo replaces it
         // through the personInfo observer.
         mPersonInfo = intent.getParcelableExtra("personInfo")
         setInfo()
-        mModel.getPersonInfo_2()
+        mModel.loadPersonInfo()
     }
 
     private fun setInfo() {

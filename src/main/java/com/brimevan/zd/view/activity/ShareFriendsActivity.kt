@@ -36,7 +36,7 @@ class ShareFriendsActivity : BaseActivity() {
     }
 
     override fun initEvent() {
-        mModel.getFriendList_2()
+        mModel.loadFriendList()
 
         binding.tvAdd.setOnNoMultiClick{
             onMultiClick {
@@ -73,7 +73,7 @@ class ShareFriendsActivity : BaseActivity() {
         // Add and edit both launch with request code 124, so either one finishing with RESULT_OK
         // reloads the list. A cancelled screen leaves the list as it is.
         if(requestCode==124 && resultCode== Activity.RESULT_OK){
-            mModel.getFriendList_2()
+            mModel.loadFriendList()
         }
     }
 

@@ -207,7 +207,7 @@ class PersonFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Refetched on every resume, so the info shown refreshes each time this screen returns.
-        mModel.getPersonInfo_2()
+        mModel.loadPersonInfo()
     }
 
     /**

@@ -395,7 +395,7 @@ class PersonWhiteFragment : BaseFragment() {
         super.onResume()
         // All four figures are refetched on every resume, so they refresh after returning from any
         // opened page.
-        mModel.getPersonInfo_2()
+        mModel.loadPersonInfo()
         mModel.getSumIntegralCount()
         mModel.greenenergyStats()
         mModel.stats()

@@ -253,7 +253,7 @@ class NewMainActivity : BaseActivity() {
                 dialog.dismiss()
                 // The dialog is closed first. The agreement state reported by isAgree decides what
                 // shows next.
-                mModel.isAgree_2()
+                mModel.loadIsAgree()
             }
         }
     }
