@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** A7 and A8: resetting a forgotten password, changing or setting it; and their checks. */
+/** Resetting a forgotten password, changing or setting it; and their checks. */
 class PasswordTest : AccountAppTest() {
 
     /** Each test starts from the seed user's password, whatever an earlier one set. */

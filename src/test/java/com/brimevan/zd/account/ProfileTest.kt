@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** A12 and A13: editing the profile, and approving or refusing a watch's sign-in. */
+/** Editing the profile, and approving or refusing a watch's sign-in. */
 class ProfileTest : AccountAppTest() {
 
     private fun <T> backendState(read: (JsonObject) -> T): T = backend!!.state().let { synchronized(it) { read(it) } }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** A9 and A11: the account settings and the settings hub with its app update. */
+/** The account settings and the settings hub with its app update. */
 class SettingsTest : AccountAppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A3-A6: signing in with an SMS code, a password, the one-click entry and WeChat; and their checks. */
+/** Signing in with an SMS code, a password, the one-click entry and WeChat; and their checks. */
 class SignInTest : AccountAppTest() {
 
     private fun accountLogin(): AccountLoginActivity {

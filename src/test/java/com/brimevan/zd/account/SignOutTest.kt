@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A10: deleting the account and signing out; and the way back to sign-in when the backend refuses a session. */
+/** Deleting the account and signing out; and the way back to sign-in when the backend refuses a session. */
 class SignOutTest : AccountAppTest() {
 
     @Test

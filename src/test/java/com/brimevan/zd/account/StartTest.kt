@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A1 and A2: the start, its signature check, the guide pages and the privacy consent, given and withdrawn. */
+/** The start, its signature check, the guide pages and the privacy consent, given and withdrawn. */
 class StartTest : AppTest() {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** C4–C11: what the dashboard of a bound pile does over Bluetooth (against PileStub). */
+/** What the dashboard of a bound pile does over Bluetooth (against PileStub). */
 class DashboardTest : PileTest() {
 
     @Test

@@ -30,7 +30,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.time.Duration
 
-/** C1–C3, C12, C13: the bound piles, binding one by its QR code, and its dashboard over Bluetooth (against PileStub). */
+/** The bound piles, binding one by its QR code, and its dashboard over Bluetooth (against PileStub). */
 class LocalPileTest : PileTest() {
 
     @Test

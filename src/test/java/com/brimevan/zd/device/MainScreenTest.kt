@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B1, B2, B3 and B18: the main screen, the current pile, start and stop, the AI entry. */
+/** The main screen, the current pile, start and stop, the AI entry. */
 class MainScreenTest : PileTest() {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** B10 to B12: rename and parameters, the settings hub and unbind, my piles and binding by QR code. */
+/** Rename and parameters, the settings hub and unbind, my piles and binding by QR code. */
 class PileManageTest : PileTest() {
 
     @Test

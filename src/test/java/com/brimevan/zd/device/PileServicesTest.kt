@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** B13 to B17: green energy, alarms, 4G firmware update, electricity periods, owner services. */
+/** Green energy, alarms, 4G firmware update, electricity periods, owner services. */
 class PileServicesTest : PileTest() {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** B4 to B9: charge plan, plug-and-charge, current, compatibility, display, volume. */
+/** Charge plan, plug-and-charge, current, compatibility, display, volume. */
 class PileSettingsTest : PileTest() {
 
     private fun loaded() = waitFor("the screen's data") { ProgressDialogUtil.mDialog?.isShowing != true }

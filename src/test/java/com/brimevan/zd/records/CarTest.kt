@@ -10,7 +10,7 @@ import com.brimevan.zd.view.fragment.PersonWhiteFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** D5: cars — choose a brand and model, add, edit, delete. */
+/** Cars — choose a brand and model, add, edit, delete. */
 class CarTest : RecordsAppTest() {
 
     /** On the car screen [car], picks a Tesla model by its place in the search result. */

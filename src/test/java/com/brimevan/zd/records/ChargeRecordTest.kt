@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D1: charge records by month with the filter, and one record's detail with its chart. */
+/** Charge records by month with the filter, and one record's detail with its chart. */
 class ChargeRecordTest : RecordsAppTest() {
 
     @Test

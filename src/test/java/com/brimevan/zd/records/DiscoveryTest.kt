@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** D12: the discovery tab — its page, and what the page asks the app for. */
+/** The discovery tab — its page, and what the page asks the app for. */
 class DiscoveryTest : RecordsAppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** D9: equity services — the pile's card, packages, buying one (the billing stand-in leaves it unpaid), details, records. */
+/** Equity services — the pile's card, packages, buying one (the billing stand-in leaves it unpaid), details, records. */
 class EquityTest : RecordsAppTest() {
 
     @Test

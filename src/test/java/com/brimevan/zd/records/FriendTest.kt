@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** D6: friends sharing the pile — list, add, change permissions, delete — and the friend form's checks. */
+/** Friends sharing the pile — list, add, change permissions, delete — and the friend form's checks. */
 class FriendTest : RecordsAppTest() {
 
     private fun deviceSetting(): DeviceSettingActivity {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** D10: installation orders and their progress. */
+/** Installation orders and their progress. */
 class InstallTest : RecordsAppTest() {
 
     @Test

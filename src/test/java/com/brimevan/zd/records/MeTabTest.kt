@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** D11: the Me tab's profile summary and where each of its rows leads. */
+/** The Me tab's profile summary and where each of its rows leads. */
 class MeTabTest : RecordsAppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** D3 messages (four tabs, read one, mark all read) and D4 which messages to receive. */
+/** Messages (four tabs, read one, mark all read) and which messages to receive. */
 class MessageTest : RecordsAppTest() {
 
     private fun unread(list: RecyclerView) =

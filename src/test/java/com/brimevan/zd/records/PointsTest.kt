@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** D7 points (sign in, claim, total, list) and D8 coupons (list, exchange). */
+/** Points (sign in, claim, total, list) and coupons (list, exchange). */
 class PointsTest : RecordsAppTest() {
 
     private fun pointsCenter(): IntegralCenterActivity {

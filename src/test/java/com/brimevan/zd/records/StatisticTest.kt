@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** D2: the share tab's page and its bridge (tab bar, credentials only for whitelisted pages, scan). */
+/** The share tab's page and its bridge (tab bar, credentials only for whitelisted pages, scan). */
 class StatisticTest : RecordsAppTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D13: web pages (whitelist, bridge), help and product detail. */
+/** Web pages (whitelist, bridge), help and product detail. */
 class WebPageTest : RecordsAppTest() {
 
     private fun loaded(screen: Class<out android.app.Activity>, url: String): String? {

@@ -719,7 +719,7 @@ public final class BackendStub {
     // Routes (path relative to the base URL, exactly as in HttpService.kt)
 
     private void registerRoutes() {
-        // ---- sign-in, account (A3-A12) ----
+        // ---- sign-in, account ----
         on("api/d1/app/cust/sendCode", c -> {
             String phone = c.str("userPhone");
             if (phone.isEmpty()) phone = c.str("mobile");
@@ -861,7 +861,7 @@ public final class BackendStub {
         on("api/d1/ai/ticket", c -> state.get("aiTicket"));
         on("api/d1/aiAssistant/checkOpen", c -> state.get("aiOpen"));
 
-        // watch sign-in by QR (A13): ResponseNew envelope
+        // watch sign-in by QR: ResponseNew envelope
         routes.put("api/d1/user-service/login/scan_login/confirmScan", new Route(c -> {
             String id = c.raw.isJsonObject() ? s(c.raw.getAsJsonObject(), "data") : "";
             JsonObject reqs = cfg().getAsJsonObject("watchLoginRequests");
@@ -881,7 +881,7 @@ public final class BackendStub {
             return obj("loginStatus", yes ? "AUTHORIZED" : "REFUSED", "loginStatusDesc", yes ? "授权登录成功" : "已取消登录");
         }, false, Kind.NEW));
 
-        // ---- piles (B1-B17) ----
+        // ---- piles ----
         on("api/d1/app/pile/function", c -> arr("functions"));
         on("api/d1/app/custpile/page", c -> {
             List<JsonElement> mine = new ArrayList<>();
@@ -1131,7 +1131,7 @@ public final class BackendStub {
             event(c, "syncAli");
             return null;
         });
-        // firmware (B15, C11): getCurrentVersion and getLatestVersionInfo share one path; the package
+        // firmware: getCurrentVersion and getLatestVersionInfo share one path; the package
         // is fetched by FTP from versionDownloadPath/fileName on the FTP stand-in
         on("api/d1/custVersion/getCurrentVersion", c -> {
             JsonObject p = c.str("pileCode").isEmpty() ? find(arr("piles"), "materialNo", c.str("materialNo")) : pileFor(c, null);
@@ -1163,7 +1163,7 @@ public final class BackendStub {
             fw.addProperty("softVersion", c.str("versionNo").isEmpty() ? s(fw, "versionNo") : c.str("versionNo"));
             return null;
         });
-        // owner services / equity / billing (B17, D9): no payment ever succeeds
+        // owner services / equity / billing: no payment ever succeeds
         on("api/d1/app/zeroPay/getActivityOrderPlatformWithHoldRecord", c -> {
             pileFor(c, null);
             return state.get("withHoldRecord");
@@ -1193,7 +1193,7 @@ public final class BackendStub {
         on("api/d1/app/pile/pileUsePackage", c -> arr("equityPackages"));
         on("api/d1/app/cust/pileUseWalletList", c -> arr("walletRecords"));
 
-        // ---- records, messages (D1, D3, D4, B14) ----
+        // ---- records, messages ----
         on("api/d1/app/pileorder/monthRecord", c -> {
             List<JsonObject> rec = new ArrayList<>();
             for (JsonElement e : arr("chargeRecords")) {
@@ -1274,7 +1274,7 @@ public final class BackendStub {
             throw bad("设置失败！");
         });
 
-        // ---- cars (D5) ----
+        // ---- cars ----
         on("api/d1/app/vehicleModel/list", c -> {
             String key = c.str("vehicleBrand").trim();
             JsonArray out = new JsonArray();
@@ -1308,7 +1308,7 @@ public final class BackendStub {
             return null;
         }, false, Kind.ENVELOPE));
 
-        // ---- friends sharing a pile (D6) ----
+        // ---- friends sharing a pile ----
         on("api/d1/app/pileCust/list", c -> {
             JsonObject p = pileFor(c, null);
             JsonArray out = new JsonArray();
@@ -1350,7 +1350,7 @@ public final class BackendStub {
             return null;
         });
 
-        // ---- points and coupons (D7, D8) ----
+        // ---- points and coupons ----
         on("api/d1/app/integral/booleanHadIntegral", this::firstIntegral);
         on("api/d1/app/integral/booleanHadIntegralShare", this::firstIntegral);
         on("api/d1/app/integral/getSumIntegralCount", c -> obj("integralCount", String.valueOf(points(c.user).get("total").getAsInt())));
@@ -1409,7 +1409,7 @@ public final class BackendStub {
             return null;
         });
 
-        // ---- installation orders (D10) ----
+        // ---- installation orders ----
         on("api/d1/aliMiniPro/zhidaAliApplet/queryOrderByPhone", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : arr("installOrders")) if (s(e.getAsJsonObject(), "contactPhone").equals(s(c.user, "userPhone"))) out.add(e);
