@@ -4,6 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import com.brimevan.zd.stub.BackendStub
 import com.brimevan.zd.utils.ActivityCollector
@@ -13,7 +16,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.net.URL
@@ -37,9 +39,13 @@ abstract class AppTest {
     /** Closes the screens a test left open, so their timers and callbacks end with the test. */
     @After
     fun stopApp() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
         for (activity in ActivityCollector.getAllActivity().toList().reversed()) {
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: continue
             try {
-                ActivityController.of(activity).pause().stop().destroy()
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+                if (state.isAtLeast(Lifecycle.State.CREATED)) instrumentation.callActivityOnDestroy(activity)
             } catch (e: Exception) {
             }
         }
