@@ -94,6 +94,9 @@ class PileServicesTest : PileTest() {
         tap(screen.findViewById(R.id.tv_add_raw))
         val sheet = (screen as EleSettingActivity).mSetDialog
         tap(sheet.findViewById(R.id.tv_peak))
+        // no end picked yet: the row keeps its type
+        tap(sheet.findViewById(R.id.tv_commit))
+        assertEquals("04", screen.mEleSetList.last().timeType)
         tap(sheet.findViewById(R.id.tv_time_set))
         val grid = sheet.findViewById<RecyclerView>(R.id.rv_time_set)
         grid.measure(0, 0); grid.layout(0, 0, 1000, 4000)

@@ -15,14 +15,14 @@ class EleSetConfirmAction(
     override fun invoke(view: View?) {
         // position must index mEleSetList; the item is edited in place.
         val item: EleItemDataNet = activity.mEleSetList[position]
-        item.timeType = itemEleType.element
-        item.startTime = activity.mTimeList[activity.mEleTimeAdapter.mStartIndex]
         // A negative end index means no end time was picked. The code warns and leaves the dialog
-        // open, with type and start time already written and no refresh.
+        // open, with the item unchanged.
         if (activity.mEleTimeAdapter.mEndIndex < 0) {
             LogUtil.toastWarning("请选择时间段设置!")
             return
         }
+        item.timeType = itemEleType.element
+        item.startTime = activity.mTimeList[activity.mEleTimeAdapter.mStartIndex]
         item.endTime = activity.mTimeList[activity.mEleTimeAdapter.mEndIndex]
         item.timeTypeName = itemEleName.element
         activity.mSetAdapter.notifyDataSetChanged()

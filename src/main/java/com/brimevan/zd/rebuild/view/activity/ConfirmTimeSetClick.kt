@@ -12,14 +12,13 @@ class ConfirmTimeSetClick(
 ) : (View?) -> Unit {
     override fun invoke(view: View?) {
         val priceRange = activity.mEleSetList[position]
-        priceRange.rangeType = rangeType.element
-        priceRange.startTime = activity.mTimeList[activity.mEleTimeAdapter.mStartIndex]
-        // A negative end index means no end was picked. rangeType and startTime are already set,
-        // but endTime and the name keep their old values.
+        // A negative end index means no end was picked; the item keeps all its old values.
         if (activity.mEleTimeAdapter.mEndIndex < 0) {
             LogUtil.toastWarning("请选择时间段设置!")
             return
         }
+        priceRange.rangeType = rangeType.element
+        priceRange.startTime = activity.mTimeList[activity.mEleTimeAdapter.mStartIndex]
         priceRange.endTime = activity.mTimeList[activity.mEleTimeAdapter.mEndIndex]
         priceRange.timeTypeName = itemEleName.element
         activity.mSetAdapter.notifyDataSetChanged()
