@@ -77,6 +77,7 @@ class FrameTest : AppTest() {
         receive("8047", "0024", "002400" + "01" + "0018" + "01" + "0001" + "10")
         receive("8047", "0022", "002201" + "01" + "000b" + "01" + "0001" + "00")
         receive("8047", "0022", "002200" + "00" + "0009" + "01" + "0001" + "00")
+        receive("8047", "0022", "002201" + "00" + "0009" + "01" + "0001" + "01")
         receive("8032", "0001", "000100")
         receive("8032", "0022", "002201")
         receive("8041", "0022", "002200")
@@ -88,7 +89,7 @@ class FrameTest : AppTest() {
 
         assertEquals(listOf(
             "0001 ZD0000000001 1.2.30", "8200 false", "8203", "0007", "8047 volume 4", "8047 current set true",
-            "8047 password false", "8047 white false", "8032 on true", "8032 off false", "8041 true", "8035 03",
+            "8047 password false", "8047 white false", "8047 white false", "8032 on true", "8032 off false", "8041 true", "8035 03",
             "8036 00", "8205 02", "8048 10"
         ), calls)
     }

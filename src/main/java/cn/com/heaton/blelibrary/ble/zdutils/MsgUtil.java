@@ -148,7 +148,7 @@ public class MsgUtil {
      * 白名单校验
      */
     public static boolean isWhite(String message) {
-        String toCardNum = "01";
+        String toCardNum = "00";
         if(isSuccess(message)){
              toCardNum= message.substring(44,46);
         }
