@@ -116,6 +116,13 @@ class FrameTest : AppTest() {
     }
 
     @Test
+    fun numbersCutToFewerBytesKeepTheirLowBytesInEitherOrder() {
+        assertEquals("1234", HexUtil.formatHexString(ByteUtil.int2Bytes(0x1234, java.nio.ByteOrder.BIG_ENDIAN, 2)))
+        assertEquals("3412", HexUtil.formatHexString(ByteUtil.int2Bytes(0x1234, java.nio.ByteOrder.LITTLE_ENDIAN, 2)))
+        assertEquals(0x1234, ByteUtil.bytes2Int(byteArrayOf(0x12, 0x34), java.nio.ByteOrder.BIG_ENDIAN))
+    }
+
+    @Test
     fun theStatusReplyIsReadFieldByField() {
         val charging = MsgUtil.getPileData(reply("8051", "0022", status(5, reservation = "00".repeat(14), seconds = 5400, wh = 10500)))!!
         assertEquals(5, charging.status)

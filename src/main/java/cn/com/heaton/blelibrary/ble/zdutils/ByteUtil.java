@@ -47,15 +47,15 @@ public class ByteUtil {
     }
 
     /**
-     * Input must be at most 4 bytes long. Shorter input is zero-filled at the end, so {0x01} gives
-     * 0x01000000 big-endian but 1 little-endian.
+     * Input must be at most 4 bytes long. Shorter input is zero-filled on its high side, so {0x01}
+     * gives 1 in either order.
      */
     public static int bytes2Int(byte[] bytes, ByteOrder order) {
         // 创建byte数组
         byte[] b = new byte[4];
-
+        int offset = order == ByteOrder.BIG_ENDIAN ? 4 - bytes.length : 0;
         for (int i = 0; i < bytes.length; i++) {// 遍历字节数组
-            b[i] = bytes[i];
+            b[offset + i] = bytes[i];
         }
 
         // 创建包装对象，并注入数组
@@ -232,9 +232,9 @@ public class ByteUtil {
         // 设置转换的高低位顺序
         buffer.order(order);
         buffer.putInt(num);
-        // Takes the first `length` bytes of the 4-byte encoding. With BIG_ENDIAN these are the
-        // high bytes; with LITTLE_ENDIAN, 0x1234 and length 2 give {0x34, 0x12}.
-        return subBytes(buffer.array(), 0, length);
+        // Keeps the low `length` bytes of the 4-byte encoding: 0x1234 and length 2 give {0x12, 0x34}
+        // with BIG_ENDIAN and {0x34, 0x12} with LITTLE_ENDIAN.
+        return subBytes(buffer.array(), order == ByteOrder.BIG_ENDIAN ? 4 - length : 0, length);
     }
 
     public static byte[] intToByteArr(int val, int length) {
