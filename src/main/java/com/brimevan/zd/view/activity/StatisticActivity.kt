@@ -35,7 +35,7 @@ class StatisticActivity : BaseActivity() {
             settings.javaScriptEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
             addJavascriptInterface(this@StatisticActivity, "jsBridge")
-            loadUrl("http://iot.stats.example:6772/");
+            loadUrl("https://iot.stats.example:6772/");
             setOnKeyListener { view, keyCode, keyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
                     if (keyEvent.action == KeyEvent.ACTION_UP) goBack()
