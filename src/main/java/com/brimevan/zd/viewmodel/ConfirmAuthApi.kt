@@ -1,20 +1,19 @@
 package com.brimevan.zd.viewmodel
 
-import com.brimevan.zd.model.AuthorizeBean
 import com.brimevan.zd.model.ConfirmResultBean
 import com.brimevan.zd.net.model.ViewModelDsl
 import com.brimevan.zd.rebuild.net.Request
 
 internal class ConfirmAuthApi(
     private val viewModel: DeviceViewModel,
-    private val authorizeBean: AuthorizeBean
+    private val request: Request<Any>
 ) : (ViewModelDsl<ConfirmResultBean>) -> Unit {
 
     override fun invoke(apiDSLNew: ViewModelDsl<ConfirmResultBean>) {
-        // This API uses the onRequestNew/onResponseNew pair and wraps the bean in Request instead
-        // of building a JSON body.
+        // This API uses the onRequestNew/onResponseNew pair and sends the caller's Request, with
+        // its accessType, instead of building a JSON body.
         apiDSLNew.onRequestNew {
-            viewModel.service.confirmAuth(Request(authorizeBean))
+            viewModel.service.confirmAuth(request)
         }
         apiDSLNew.onResponseNew {
             // The result goes to confirmAuthSuccess, which is kept apart from confirmScanSuccess.

@@ -6,7 +6,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.brimevan.zd.base.BaseViewModel
 import com.brimevan.zd.model.AnnouncementBean
 import com.brimevan.zd.model.AppVersion
-import com.brimevan.zd.model.AuthorizeBean
 import com.brimevan.zd.model.BindBean
 import com.brimevan.zd.model.ChargeDetail
 import com.brimevan.zd.model.ChargingDetail
@@ -25,6 +24,7 @@ import com.brimevan.zd.model.StatusBean
 import com.brimevan.zd.model.VolumeResult
 import com.brimevan.zd.rebuild.model.ScreenModel
 import com.brimevan.zd.rebuild.model.TransferResultModel
+import com.brimevan.zd.rebuild.net.Request
 import com.brimevan.zd.utils.FleetingLiveData
 import com.brimevan.zd.utils.LogUtil
 import com.brimevan.zd.utils.MMKVUtil
@@ -87,7 +87,7 @@ class DeviceViewModel : BaseViewModel() {
 
   //confirmAuth
   val confirmAuthSuccess by lazy { FleetingLiveData<ConfirmResultBean>() }
-  fun confirmAuth(authorizeBean: AuthorizeBean) = launch { apiDSLNew(ConfirmAuthApi(this@DeviceViewModel, authorizeBean)) }
+  fun confirmAuth(request: Request<Any>) = launch { apiDSLNew(ConfirmAuthApi(this@DeviceViewModel, request)) }
 
   //confirmScan
   val confirmScanSuccess by lazy { FleetingLiveData<ConfirmResultBean>() }

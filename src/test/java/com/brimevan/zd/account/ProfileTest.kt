@@ -77,6 +77,10 @@ class ProfileTest : AccountAppTest() {
 
     private fun watchRequest() = backendState { it.getAsJsonObject("config").getAsJsonObject("watchLoginRequests")["WATCH-REQ-0001"].asString }
 
+    /** The access type the app sent with its last answer to a watch's sign-in. */
+    private fun sentAccessType() = backendState { state -> state.getAsJsonArray("requests").map { it.asJsonObject }
+        .last { it["path"].asString.endsWith("confirmAuthorize") }.getAsJsonObject("body")["accessType"].asString }
+
     @Test
     fun aWatchSignInIsApprovedOnceTheAgreementIsTicked() {
         signIn()
@@ -88,6 +92,7 @@ class ProfileTest : AccountAppTest() {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("authorized", watchRequest())
+        assertEquals("watch-android", sentAccessType())
     }
 
     @Test

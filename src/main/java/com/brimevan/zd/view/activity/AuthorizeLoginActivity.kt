@@ -48,8 +48,8 @@ class AuthorizeLoginActivity :BaseActivity(){
         ProgressDialogUtil.showProgressDialog(this)
         // Authorize and cancel both send this request. They differ only in the confirmAuthorize
         // flag.
-        val request = AuthorizeBean(loginRequestId, confirmAuthorize, token)
-        Request(request).accessType = "watch-android"
+        val request = Request<Any>(AuthorizeBean(loginRequestId, confirmAuthorize, token))
+        request.accessType = "watch-android"
         mModel.confirmAuth(request)
     }
 
