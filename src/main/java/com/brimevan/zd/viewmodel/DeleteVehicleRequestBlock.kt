@@ -12,15 +12,15 @@ class DeleteVehicleRequestBlock(
 
 
     /**
-     * vehicleId may be null. It is passed to Request unchanged and goes to serviceNew, not
-     * service.
+     * vehicleId may be null. It is sent as the "id" field of the body, the same field that
+     * addOrUpdateVehicle uses, and goes to serviceNew, not service.
      */
     override suspend fun invoke(): ResponseNew<Any> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", vehicleId)
         return viewModel.serviceNew.deleteVehicle(
             Request(
-                vehicleId
+                jsonObject
             )
         )
     }
