@@ -16,7 +16,7 @@ class FunctionRebuildDsl(
             viewModel.serviceNew.function(Request())
         }
         apiDSLNew.onResponseNew {
-            MMKVUtil.encode("FUNCTION_BEAN", GsonUtils.toJson(it))
+            MMKVUtil.encode("FUNCTION_BEAN", GsonUtils.toJson(it.data))
             LiveEventBus.get<Boolean>("functionUpdated").post(true)
         }
     }
