@@ -47,6 +47,8 @@ class NewMyCarAddActivity : BaseActivity() {
                 tvDelSetting.visibility = View.VISIBLE
                 tvSaveSetting.visibility = View.GONE
                 tvCarType.text = myCar?.vehicleModelName
+                etCar.setText(myCar?.licencePlate?.take(1))
+                etNum.setText(myCar?.licencePlate?.drop(1))
 
                 swDefault.isChecked = myCar?.defaultVehicle == 1
 
@@ -106,6 +108,7 @@ class NewMyCarAddActivity : BaseActivity() {
                     val def = if (swDefault.isChecked) 1 else 0
                     mModel.addOrUpdateVehicle(
                         def,
+                        licencePlate = etCar.text.toString() + etNum.text.toString(),
                         vehicleModelCode = vehicleModelCode,
                         vehicleModelName = vehicleModelName
                     )
@@ -130,6 +133,7 @@ class NewMyCarAddActivity : BaseActivity() {
 
                 mModel.addOrUpdateVehicle(
                     def,
+                    licencePlate = etCar.text.toString() + etNum.text.toString(),
                     vehicleBrandCode = myCar?.vehicleBrandCode.toString(),
                     vehicleBrandName = myCar?.vehicleBrandName.toString(),
                     vehicleId = myCar?.id.toString(),
