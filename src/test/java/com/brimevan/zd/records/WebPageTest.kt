@@ -1,6 +1,10 @@
 package com.brimevan.zd.records
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.brimevan.zd.R
@@ -66,5 +70,23 @@ class WebPageTest : RecordsAppTest() {
         // a listed prefix that climbs out of it
         assertNull(loaded(H5Activity::class.java, "http://iot.vendor.example:6772/../admin"))
         assertNull(loaded(H5AppletActivity::class.java, "https://sharing.vendor.example:6660/#/../x"))
+    }
+
+    @Test
+    fun aPageThatAsksForTheLocationGetsTheCoordinates() {
+        signIn(withPile = true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val intent = Intent(app, H5AppletActivity::class.java).putExtra("url", "https://sharing.vendor.example:6660/#/pages/x")
+        val web = Robolectric.buildActivity(H5AppletActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.payRuleWebView)
+        val bridge = shadowOf(web).getJavascriptInterface("jsBridge") as H5AppletActivity
+        bridge.app_invokeGPS()
+        shadowOf(Looper.getMainLooper()).idle()
+        gps.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { longitude = 120.3; latitude = 31.5 })
+        val json = """{"longitude":120.3,"latitude":31.5,"province":"","city":"","district":"","address":""}"""
+        waitUntil("the coordinates") { shadowOf(web).lastLoadedUrl == "javascript:js_getCoordinate($json)" }
+        assertEquals(json, bridge.js_getCoordinate())
     }
 }

@@ -11,6 +11,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.net.Uri
 import android.net.http.SslError
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -442,8 +443,8 @@ class H5AppletActivity : BaseActivity() {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                // A minimum time of 0 ms and a minimum distance of 0 m deliver every
-                // network-provider update to locationListener.
+                // A minimum time of 0 ms and a minimum distance of 0 m ask for a network fix as
+                // soon as possible; locationListener unregisters itself after the first one.
                 locationManager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER, 0, 0f, locationListener
                 )
@@ -615,6 +616,36 @@ class H5AppletActivity : BaseActivity() {
     }
 
     override fun initEvent() {
+        locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+
+        locationListener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                val result: List<Address>? = getAddress(location)
+                // Removing the listener on the first fix makes each app_invokeGPS a one-shot
+                // request.
+                locationManager.removeUpdates(locationListener)
+                // Address fields fall back to "" when the geocoder finds nothing or throws.
+                jsonObject = JsonObject().apply {
+                    addProperty("longitude", location.longitude)
+                    addProperty("latitude", location.latitude)
+                    addProperty("province", result?.getOrNull(0)?.adminArea ?: "")
+                    addProperty("city", result?.getOrNull(0)?.locality ?: "")
+                    addProperty("district", result?.getOrNull(0)?.subLocality ?: "")
+                    addProperty("address", result?.getOrNull(0)?.getAddressLine(0) ?: "")
+                }
+                binding.payRuleWebView.loadUrl("javascript:js_getCoordinate(${GsonUtils.toJson(jsonObject)})")
+            }
+
+            override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+            }
+
+            override fun onProviderEnabled(provider: String) {
+            }
+
+            override fun onProviderDisabled(provider: String) {
+            }
+        }
+
         mModel.payForActivityOrderPlatformWithHold.observe(this) { response ->
             response?.let {
                 // Only a non-empty signed body from the server starts the Alipay request.
@@ -626,6 +657,13 @@ class H5AppletActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (::locationManager.isInitialized && ::locationListener.isInitialized) {
+            locationManager.removeUpdates(locationListener)
+        }
+        super.onDestroy()
     }
 
     /**
