@@ -57,6 +57,15 @@ class MessageTest : RecordsAppTest() {
             alarms != null && rows(alarms!!).isNotEmpty()
         }
         assertEquals(listOf("过流报警"), texts(alarms!!, R.id.tv_msg_type))
+
+        // Turned, the screen comes back on the alarm tab, which still shows alarms only.
+        val turned = screens[messages]!!.recreate().get() as MsgListActivity
+        waitUntil("the alarm tab again") {
+            alarms = turned.supportFragmentManager.fragments.filterIsInstance<MsgFragment>()
+                .firstOrNull { it.isResumed }?.requireView()?.findViewById(R.id.rv_msg)
+            alarms != null && rows(alarms!!).isNotEmpty()
+        }
+        assertEquals(listOf("过流报警"), texts(alarms!!, R.id.tv_msg_type))
     }
 
     @Test

@@ -18,7 +18,11 @@ import com.brimevan.zd.view.activity.MsgDetailActivity
 import com.brimevan.zd.viewmodel.MsgViewModel
 import org.koin.android.ext.android.inject
 
-class MsgFragment(warnType: String) : BaseFragment() {
+class MsgFragment(warnType: String = "") : BaseFragment() {
+    init {
+        arguments = Bundle().apply { putString("warnType", warnType) }
+    }
+
     private var _binding: FragmentMsgBinding? = null
     /**
      * This throws once onDestroyView clears _binding.
@@ -31,7 +35,8 @@ class MsgFragment(warnType: String) : BaseFragment() {
 
     private var mPage = 0
 
-    private var mWarnType = warnType
+    // Read from the arguments, so a fragment the system recreates keeps its tab's filter.
+    private val mWarnType get() = requireArguments().getString("warnType", "")
 
     private var mRefresh = true
     private val mAdapter by lazy {

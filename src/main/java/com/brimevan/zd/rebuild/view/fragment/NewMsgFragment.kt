@@ -21,7 +21,15 @@ import com.brimevan.zd.viewmodel.MsgViewModel
 
 import org.koin.android.ext.android.inject
 
-class NewMsgFragment(private vararg val warnType: String) : BaseFragment() {
+class NewMsgFragment(vararg warnType: String) : BaseFragment() {
+    constructor() : this(*emptyArray())
+
+    init {
+        arguments = Bundle().apply { putStringArray("warnType", warnType) }
+    }
+
+    // Read from the arguments, so a fragment the system recreates keeps its tab's filter.
+    private val warnType get() = requireArguments().getStringArray("warnType")!!
 
     private var _binding: FragmentMsgBinding? = null
     /**
