@@ -6,6 +6,8 @@ import com.brimevan.zd.R
 import com.brimevan.zd.utils.HelpUtil
 import com.brimevan.zd.view.activity.AccountLoginActivity
 import com.brimevan.zd.view.activity.MainActivity
+import com.brimevan.zd.view.activity.UpdateActivity
+import com.brimevan.zd.view.fragment.PersonFragment
 import com.brimevan.zd.view.fragment.PersonWhiteFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -68,6 +70,15 @@ class MeTabTest : RecordsAppTest() {
                 "tvMyShare=H5AppletActivity, llShareIncome=H5AppletActivity, tvGoodsBill=H5AppletActivity}",
             opened.toString()
         )
+    }
+
+    @Test
+    fun theFirmwareRowOfTheOtherMeTabOpensTheUpdateScreen() {
+        val (main, _) = mainTab<PersonWhiteFragment>(R.id.item_person)
+        val me = PersonFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        tap(me.requireView().findViewById(R.id.tv_ota))
+        assertEquals(UpdateActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.brimevan.zd.view.activity.MsgListActivity
 import com.brimevan.zd.view.activity.MyCarActivity
 import com.brimevan.zd.view.activity.PersonInfoActivity
 import com.brimevan.zd.view.activity.SettingActivity
+import com.brimevan.zd.view.activity.UpdateActivity
 import com.brimevan.zd.viewmodel.DeviceViewModel
 import com.brimevan.zd.viewmodel.PersonViewModel
 import org.koin.android.ext.android.inject
@@ -128,7 +129,7 @@ class PersonFragment : BaseFragment() {
                 }
                 startActivity(
                     Intent(
-                        context, EquityServerActivity::class.java
+                        context, UpdateActivity::class.java
                     )
                 )
             }
