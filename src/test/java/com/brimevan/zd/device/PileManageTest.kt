@@ -14,7 +14,10 @@ import com.brimevan.zd.view.activity.DeviceParameterActivity
 import com.brimevan.zd.view.activity.DeviceSettingActivity
 import com.brimevan.zd.view.activity.LocalListActivity
 import com.brimevan.zd.view.activity.ScannerActivity
+import com.brimevan.zd.view.activity.ScannerWearosActivity
 import com.brimevan.zd.view.activity.WifiSettingActivity
+import com.brimevan.zd.view.fragment.DeviceListFragment
+import com.brimevan.zd.view.fragment.WearosPermissionCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,6 +113,16 @@ class PileManageTest : PileTest() {
         assertEquals(BleListActivity::class.java.name, pick.component!!.className)
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("ble_name", "ZDBLE0002"))
         assertEquals(LocalListActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun grantingTheCameraForTheWatchOpensTheWatchScanner() {
+        val main = openMain()
+        tap(main.findViewById(R.id.iv_nav))
+        val (list, _) = opened(main, DeviceListActivity::class.java)
+        val fragment = list.supportFragmentManager.fragments.first { it is DeviceListFragment } as DeviceListFragment
+        WearosPermissionCallback(fragment).onGranted()
+        assertEquals(ScannerWearosActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -5,13 +5,13 @@ import android.content.Intent
 import com.blankj.utilcode.util.PermissionUtils
 import com.hjq.permissions.XXPermissions
 import com.brimevan.zd.utils.LogUtil
-import com.brimevan.zd.view.activity.ScannerActivity
+import com.brimevan.zd.view.activity.ScannerWearosActivity
 
 class WearosPermissionCallback(private val fragment: DeviceListFragment) : PermissionUtils.SimpleCallback {
     override fun onGranted() {
         // fragment.activity!! throws if the fragment is detached when the grant arrives.
         fragment.startActivityForResult(
-            Intent(fragment.activity!!, ScannerActivity::class.java),
+            Intent(fragment.activity!!, ScannerWearosActivity::class.java),
             132
         )
     }
