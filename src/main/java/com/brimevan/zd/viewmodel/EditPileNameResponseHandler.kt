@@ -2,6 +2,7 @@ package com.brimevan.zd.viewmodel
 
 import com.brimevan.zd.model.ChargeDetail
 import com.brimevan.zd.model.Response
+import com.brimevan.zd.rebuild.net.ResponseNew
 
 internal class EditPileNameResponseHandler(
     private val viewModel: DeviceViewModel
@@ -12,4 +13,11 @@ internal class EditPileNameResponseHandler(
         // thread.
         viewModel.pileDetail.postValue(it.data)
     }
+}
+
+internal class EditPileNameNewResponseHandler(private val model: NewDeviceViewModel) {
+  fun invoke(it: ResponseNew<Any>) {
+    // Posts true without inspecting the response body or its data.
+    model.editPileName.postValue(true)
+  }
 }
