@@ -14,3 +14,20 @@ internal class IfFirstDsl(val model: CarViewModel, val scene: String): (ViewMode
     }
 
 }
+
+class IfFirstNewDsl(
+    private val model: NewDeviceViewModel,
+    private val scene: String,
+) : (ViewModelDsl<IfFirstModel>) -> Unit {
+
+    /**
+     * The scene goes into the request, but the dialog reads scene from the returned data.
+     */
+    override fun invoke(apiDSLNew: ViewModelDsl<IfFirstModel>) {
+        apiDSLNew.onRequestNew {
+            IfFirstRequest(model = model, scene = scene).invoke()
+        }
+        apiDSLNew.onResponseNew(IfFirstResponse)
+    }
+
+}
