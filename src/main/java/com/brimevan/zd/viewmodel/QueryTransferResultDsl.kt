@@ -26,3 +26,13 @@ internal class QueryTransferResultDsl(
         }
     }
 }
+
+class QueryTransferResultNewDsl(private val viewModel: NewDeviceViewModel) :
+    (ViewModelDsl<TransferResultModel>) -> Unit {
+    override fun invoke(apiDsl: ViewModelDsl<TransferResultModel>) {
+        apiDsl.onRequestNew(QueryTransferResultRequest(viewModel))
+        apiDsl.onResponseNew(QueryTransferResultResponse(viewModel))
+        // Unlike the other Dsl classes, failures here become a posted TransferResultModel.
+        apiDsl.onError(QueryTransferResultError(viewModel))
+    }
+}
