@@ -33,3 +33,18 @@ class UnBindPileDsl(private val viewModel: DeviceViewModel) : (ViewModelDsl<Any>
         }
     }
 }
+
+class UnBindPileNewDsl(
+    private val chargePointId: String,
+    private val isMaster: Boolean,
+    private val viewModel: NewDeviceViewModel,
+) : (ViewModelDsl<Any>) -> Unit {
+
+    /**
+     * isMaster is passed through unchanged and alone decides which unbind endpoint is called.
+     */
+    override fun invoke(dsl: ViewModelDsl<Any>) {
+        dsl.onRequestNew(UnBindPileRequest(chargePointId, isMaster, viewModel))
+        dsl.onResponseNew(UnBindPileResponse(viewModel))
+    }
+}
