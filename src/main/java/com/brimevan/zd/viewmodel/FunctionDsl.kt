@@ -8,6 +8,7 @@ import com.brimevan.zd.net.model.ViewModelDsl
 import com.brimevan.zd.utils.MMKVUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.brimevan.zd.rebuild.net.Request
 
 class FunctionDsl(
     private val viewModel: LoginViewModel
@@ -27,4 +28,19 @@ class FunctionDsl(
             LiveEventBus.get<Boolean>("functionUpdated").post(true)
         }
     }
+}
+
+//网络请求
+class FunctionNewDsl(private val model: NewDeviceViewModel) :(ViewModelDsl<List<FunctionBean>>) -> Unit {
+    override fun invoke(apiDSL: ViewModelDsl<List<FunctionBean>>) {
+        apiDSL.onRequestNew {
+            model.serviceNew.function(Request())
+        }
+        apiDSL.onResponseNew {
+            // postValue can be called from any thread; observers receive the list on the main
+            // thread.
+            model.functionSuccess.postValue(it.data)
+        }
+    }
+
 }

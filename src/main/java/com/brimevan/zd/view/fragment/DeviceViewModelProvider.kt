@@ -7,6 +7,8 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
+ * 直接从 Koin root scope 获取 DeviceViewModel（同 PersonViewModelProvider）。
+ *
  * Resolves DeviceViewModel from Koin on every call, passing a null qualifier or parameters through
  * unchanged.
  */
