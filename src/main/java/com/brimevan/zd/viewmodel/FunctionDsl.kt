@@ -5,10 +5,10 @@ import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.brimevan.zd.model.FunctionBean
 import com.brimevan.zd.net.model.ViewModelDsl
+import com.brimevan.zd.rebuild.net.Request
 import com.brimevan.zd.utils.MMKVUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.brimevan.zd.rebuild.net.Request
 
 class FunctionDsl(
     private val viewModel: LoginViewModel
